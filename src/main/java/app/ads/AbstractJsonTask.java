@@ -1,0 +1,19 @@
+package app.ads;
+
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+public abstract class AbstractJsonTask extends BackgroundTask {
+    public final HashSet ids;
+    public final JSONObject payload;
+    public final long timestamp;
+
+    public AbstractJsonTask(BackgroundTask.Callback callback, HashSet hashSet, JSONObject jSONObject, long j) {
+        super(callback);
+        // Copies the id set, so later changes to the caller's set don't affect this task.
+        this.ids = new HashSet(hashSet);
+        this.payload = jSONObject;
+        this.timestamp = j;
+    }
+}

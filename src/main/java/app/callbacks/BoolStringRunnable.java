@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import com.inmobi.media.p5_2;
+
+/**
+ * Opcode 0 calls p5_2.a and any other value calls p5_2.b. Each receives owner, flag and text in
+ * that order.
+ */
+public final class BoolStringRunnable implements Runnable {
+
+    public final int opcode;
+    public final p5_2 owner;
+    public final boolean flag;
+    public final String text;
+
+    public BoolStringRunnable(p5_2 owner, boolean flag, String text, int opcode) {
+        this.opcode = opcode;
+        this.owner = owner;
+        this.flag = flag;
+        this.text = text;
+    }
+
+    @Override
+    public final void run() {
+        switch (opcode) {
+            case 0: {
+                boolean f = flag;
+                String t = text;
+                p5_2.a(owner, f, t);
+                break;
+            }
+            default: {
+                boolean f = flag;
+                String t = text;
+                p5_2.b(owner, f, t);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks;
+
+import com.inmobi.media.J5_2;
+
+/**
+ * Id 0 calls J5_2.b and any other id calls J5_2.a, each with the stored instance.
+ */
+public final class J5SwitchRunnable implements Runnable {
+    public final int id;
+    public final J5_2 promo;
+
+    public J5SwitchRunnable(J5_2 source, int which) {
+        id = which;
+        promo = source;
+    }
+
+    @Override
+    public final void run() {
+        switch (id) {
+            case 0:
+                J5_2.b(promo);
+                return;
+            default:
+                J5_2.a(promo);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import com.inmobi.media.Kb;
+
+/**
+ * Id 0 calls Kb.a, id 1 calls Kb.c, and anything else calls Kb.b. The single Kb argument picks
+ * these overloads.
+ */
+public final class KbSwitchRunnable implements Runnable {
+    public final int id;
+    public final Kb promo;
+
+    public KbSwitchRunnable(Kb kb, int which) {
+        id = which;
+        promo = kb;
+    }
+
+    @Override
+    public final void run() {
+        switch (id) {
+            case 0:
+                Kb.a(promo);
+                return;
+            case 1:
+                Kb.c(promo);
+                return;
+            default:
+                Kb.b(promo);
+        }
+    }
+}

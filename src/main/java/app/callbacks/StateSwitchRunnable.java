@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import com.inmobi.media.S9_2;
+import com.inmobi.media.w0_2;
+
+/**
+ * Both calls take the owner first and the state second. Id 0 selects w0_2.b and any other value
+ * selects w0_2.c.
+ */
+public final class StateSwitchRunnable implements Runnable {
+    public final int id;
+    public final S9_2 promo;
+    public final w0_2 promo2;
+
+    public StateSwitchRunnable(w0_2 owner, S9_2 state, int which) {
+        id = which;
+        promo2 = owner;
+        promo = state;
+    }
+
+    @Override
+    public final void run() {
+        switch (id) {
+            case 0:
+                w0_2.b(promo2, promo);
+                return;
+            default:
+                w0_2.c(promo2, promo);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.dialogs
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+
+/**
+ * One listener class serves all five star buttons, and kind picks the handler.
+ */
+class ButtonClickListener(
+    val counterRef: kotlin.jvm.internal.J_2,
+    val host: RateUsDialog,
+    val input: EditText,
+    val valueRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
+    val button: Button,
+    val kind: Int
+) : View.OnClickListener {
+
+    /**
+     * kind 0 to 3 map to stars one to four. Any other value, including negatives, goes to star
+     * five.
+     */
+    override fun onClick(view: View) = when (kind) {
+        0 -> host.onStarOneClick(counterRef, input, valueRef, button, view)
+        1 -> host.onStarTwoClick(counterRef, input, valueRef, button, view)
+        2 -> host.onStarThreeClick(counterRef, input, valueRef, button, view)
+        3 -> host.onStarFourClick(counterRef, input, valueRef, button, view)
+        else -> host.onStarFiveClick(counterRef, input, valueRef, button, view)
+    }
+}

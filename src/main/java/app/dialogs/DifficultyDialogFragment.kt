@@ -1,0 +1,102 @@
+package app.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.TextView
+import app.res.LayoutIds
+import app.res.ResId
+import app.res.ResString
+import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
+
+/**
+ * Notice for a locked difficulty. It shows the unlock threshold and the difficulty name, and
+ * changes no state.
+ */
+class DifficultyDialogFragment : BaseDialogFragment() {
+
+    companion object Factory {
+        private fun setUnlockThreshold(
+            difficultyDialogFragment: DifficultyDialogFragment,
+            value: Int
+        ) {
+            difficultyDialogFragment.unlockThreshold = value
+        }
+
+        private fun setDifficultyName(
+            difficultyDialogFragment: DifficultyDialogFragment,
+            value: String
+        ) {
+            difficultyDialogFragment.difficultyName = value
+        }
+
+        /**
+         * Values live only in fields. A recreated instance formats its message with 0 and an empty
+         * name.
+         */
+        fun newInstance(unlockThreshold: Int, difficultyName: String): DifficultyDialogFragment =
+            DifficultyDialogFragment().apply {
+                setUnlockThreshold(this, unlockThreshold)
+                setDifficultyName(this, difficultyName)
+            }
+    }
+
+    /**
+     * Both buttons play the same sound and close. Neither one records anything.
+     */
+    fun onPrimaryClick(view: View) {
+        closeDialog(view)
+    }
+
+    fun onSecondaryClick(view: View) {
+        closeAndReturn(view)
+    }
+
+    private var unlockThreshold: Int = 0
+    private var difficultyName: String = ""
+
+    private fun closeAndReturn(view: View) {
+        playSecondSoundWhenAttached()
+        dismiss()
+    }
+
+    private fun closeDialog(view: View) {
+        playSecondSoundWhenAttached()
+        dismiss()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val view = inflater.inflate(LayoutIds.dialogDifficulty, container, false)
+        // View references
+        val titleView = view.findViewById<TextView>(ResId.difficultyTitle)
+        val messageView = view.findViewById<TextView>(ResId.difficultyMessage)
+        val closeButton = view.findViewById<ImageButton>(ResId.difficultyCloseButton)
+        val acceptRequirementButton = view.findViewById<Button>(ResId.difficultyAcceptButton)
+
+        // Set static title
+        titleView.text = getString(ResString.difficultyLockedTitle)
+
+        // Set formatted message
+
+        val template: Int = ResString.difficultyLockedMessage
+        val rawTemplate = getString(template)
+        // Arguments go in a fixed order: threshold first, name second. The template's placeholders
+        // must match that order and those types.
+        messageView.text = rawTemplate.format(unlockThreshold, difficultyName)
+
+        closeButton.setOnClickListener(
+            DifficultyClickListener(this, 0)
+        )
+        acceptRequirementButton.setOnClickListener(DifficultyClickListener(this, 1))
+
+        return view
+    }
+}

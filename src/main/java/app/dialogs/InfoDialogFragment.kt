@@ -1,0 +1,41 @@
+package app.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import app.res.LayoutIds
+import app.res.ResId
+import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
+
+class InfoDialogFragment : BaseDialogFragment() {
+
+    /**
+     * Back press does not close this dialog, so the OK button is the way out.
+     */
+    init {
+        setDismissOnBack(false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(LayoutIds.dialogInfo, container, false)
+
+        val ok = view.findViewById<Button>(ResId.okButton)
+        ok.setOnClickListener { dismissWithAction(it) }
+
+        return view
+    }
+
+    /**
+     * The sound call comes before dismiss(), while the dialog is still attached.
+     */
+    private fun dismissWithAction(view: View) {
+        playSecondSoundWhenAttached()
+        dismiss()
+    }
+}
