@@ -90,28 +90,28 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                 LoadingFragment.onPlayButtonClick((LoadingFragment) this.target, view);
                 return;
             case 16:
-                LevelSelectFragment.onBackClicked((LevelSelectFragment) this.target, view);
+                ((LevelSelectFragment) this.target).onBackClicked(view);
                 return;
             case 17:
-                LevelSelectDialogFragment.onBackClicked((LevelSelectDialogFragment) this.target, view);
+                ((LevelSelectDialogFragment) this.target).onBackClicked(view);
                 return;
             case 18:
-                InternetDialogFragment.onDismissClick((InternetDialogFragment) this.target, view);
+                ((InternetDialogFragment) this.target).onDismissClick(view);
                 return;
             case 19:
-                LanguageDialogFragment.onCloseClick((LanguageDialogFragment) this.target, view);
+                ((LanguageDialogFragment) this.target).onCloseClick(view);
                 return;
             case 20:
-                InfoDialogFragment.onOkClick((InfoDialogFragment) this.target, view);
+                ((InfoDialogFragment) this.target).onOkClick(view);
                 return;
             case 21:
                 DailyRewardDialog.onCloseClick((DailyRewardDialog) this.target, view);
                 return;
             case 22:
-                SettingsDialogFragment.handleCloseClick((SettingsDialogFragment) this.target, view);
+                ((SettingsDialogFragment) this.target).handleCloseClick(view);
                 return;
             default:
-                YouWinDialogFragment.onContinueClicked((YouWinDialogFragment) this.target, view);
+                ((YouWinDialogFragment) this.target).onContinueClicked(view);
                 return;
         }
     }

@@ -36,10 +36,10 @@ public final class CorsErrorReporter {
      */
     public final boolean isCorsError(String error) {
         return error != null
-                && StringsKt.p1(error, "Access-Control-Allow-Origin")
-                && StringsKt.p1(error, "'null'")
-                && !StringsKt.p1(error, "http://")
-                && !StringsKt.p1(error, "https://");
+                && StringsKt.contains(error, "Access-Control-Allow-Origin", false)
+                && StringsKt.contains(error, "'null'", false)
+                && !StringsKt.contains(error, "http://", false)
+                && !StringsKt.contains(error, "https://", false);
     }
 
     /**

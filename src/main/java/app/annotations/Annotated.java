@@ -9,7 +9,7 @@ public interface Annotated extends app.elements.AnnotationOwner
 {
     AnnotatedElement asAnnotatedElement();
 
-    AnnotationEntry findAnnotation(@NotNull app.names.PathBuilder path);
+    AnnotationEntry findAnnotation(@NotNull app.path.PathBuilder path);
 
     /**
      * Declared non-null, unlike findAnnotation, whose result has no such mark.

@@ -5,7 +5,7 @@ import android.os.Looper
 import com.facebook.l_2
 import java.util.Collections
 import java.util.WeakHashMap
-import report.AnrReport
+import app.report.AnrReport
 import report.ExceptionReporter
 
 object CrashShield {
@@ -35,7 +35,7 @@ object CrashShield {
         // marked ignored either way.
         if (l_2.p()) {
             ExceptionReporter.report(e)
-            AnrReport.AnrReportFactory.create(e, AnrReport.Type.CrashShield).store()
+            AnrReport.AnrReportFactory.create(e, AnrReport.Type.CrashShield).save()
         }
         rethrowOnMainThread(e)
     }

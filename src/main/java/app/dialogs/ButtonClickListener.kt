@@ -8,7 +8,7 @@ import android.widget.EditText
  * One listener class serves all five star buttons, and kind picks the handler.
  */
 class ButtonClickListener(
-    val counterRef: kotlin.jvm.internal.J_2,
+    val counterRef: kotlin.jvm.internal.Ref.IntRef,
     val host: RateUsDialog,
     val input: EditText,
     val valueRef: kotlin.jvm.internal.Ref.ObjectRef<*>,

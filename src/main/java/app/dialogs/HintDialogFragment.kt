@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.res.LayoutIds
-import app.res.ResId
-import app.res.ResString
+import res.LayoutIds
+import res.ResId
+import res.ResString
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 
 /**

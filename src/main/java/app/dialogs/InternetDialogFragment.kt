@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import app.ads.ClickListenerAdapter
-import app.res.LayoutIds
-import app.res.ResId
+import res.LayoutIds
+import res.ResId
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 
 /**

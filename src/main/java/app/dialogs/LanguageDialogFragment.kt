@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.LanguageRepository
 import app.levels.LanguageAdapter
-import app.res.LayoutIds
-import app.res.ResId
+import res.LayoutIds
+import res.ResId
 import app.util2.LocaleHelper
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 import com.selvizo.the.difference.service.dto.LanguageData
@@ -37,6 +37,10 @@ class LanguageDialogFragment : BaseDialogFragment() {
         } else {
             LocaleHelper.getLanguages()
         }
+    }
+
+    fun onCloseClick(view: View) {
+        dismiss()
     }
 
     override fun onCreateView(

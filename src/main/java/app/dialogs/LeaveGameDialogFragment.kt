@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.res.LayoutIds
-import app.res.ResId
+import res.LayoutIds
+import res.ResId
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 
 class LeaveGameDialogFragment : BaseDialogFragment() {

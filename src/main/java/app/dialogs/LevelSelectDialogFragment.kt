@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ClickListenerAdapter
 import app.levels.BackgroundAdapter
-import app.model.BackgroundItem
-import app.res.LayoutIds
-import app.res.ResId
+import model.BackgroundItem
+import res.LayoutIds
+import res.ResId
 import app.util2.BackgroundUtil
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 import java.lang.ref.WeakReference

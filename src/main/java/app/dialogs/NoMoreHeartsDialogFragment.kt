@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.view.animation.AnimationUtils
-import app.res.AnimationIds
-import app.res.LayoutIds
-import app.res.ResId
-import app.res.ResString
+import res.AnimationIds
+import res.LayoutIds
+import res.ResId
+import res.ResString
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

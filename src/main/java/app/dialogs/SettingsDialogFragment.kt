@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 import r6.R
-import w6.MusicControl
+import music.MusicControl
 
 /**
  * Shows the music, sound and vibration switches. Each flag is stored under its own key in the
@@ -40,7 +40,7 @@ class SettingsDialogFragment : BaseDialogFragment() {
 
         // Turning the flag on plays music and turning it off pauses it. For example, a stored true
         // becomes false, the off icon is shown and the music is paused.
-        if (!isMusicOn) musicControl.playMusic() else musicControl.pauseMusic()
+        if (!isMusicOn) musicControl.resumeMusic() else musicControl.pauseMusic()
     }
 
     private fun toggleSound(sharedPreferences: SharedPreferences, soundImageBtn: ImageButton, dialog: View) {
@@ -68,6 +68,10 @@ class SettingsDialogFragment : BaseDialogFragment() {
         setVibrationIcon(!isVibrationOn, vibrationImageBtn)
 
         saveBoolean("vibration", !isVibrationOn)
+    }
+
+    fun handleCloseClick(view: View) {
+        closeSettings(view)
     }
 
     private fun closeSettings(dialog: View) {

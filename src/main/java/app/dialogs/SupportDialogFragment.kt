@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 import r6.R
-import w6.MusicControl
+import music.MusicControl
 
 /**
  * Offers the same three switches as the settings dialog, plus buttons for the mail app, the store
@@ -52,7 +52,7 @@ class SupportDialogFragment : BaseDialogFragment() {
 
         // The stored value is read again on each click. A false flag starts the music, and a true
         // flag pauses it.
-        if (!isMusicOn) musicControl.playMusic() else musicControl.pauseMusic()
+        if (!isMusicOn) musicControl.resumeMusic() else musicControl.pauseMusic()
     }
 
     private fun toggleSound(sharedPreferences: SharedPreferences, soundImageBtn: ImageButton, dialog: View) {
@@ -164,10 +164,9 @@ class SupportDialogFragment : BaseDialogFragment() {
     }
 
     private fun openPrivacyPolicy() {
-        val intent = Intent(Intent.ACTION_VIEW)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://policy-site.example/policy.html"))
         try {
             if (intent.resolveActivity(requireContext().packageManager) != null) {
-                intent.data = Uri.parse("https://policy-site.example/policy.html")
                 startActivity(intent)
             } else {
                 showToast(getString(R.string.alert_no_policy))

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
-import app.res.LayoutIds
-import app.res.ResId
-import app.res.ResString
+import res.LayoutIds
+import res.ResId
+import res.ResString
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 
 /**

@@ -9,10 +9,10 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import app.level.fragments.LevelCompleteFragment
-import app.res.DrawableIds
-import app.res.LayoutIds
-import app.res.ResId
-import app.res.ResString
+import res.DrawableIds
+import res.LayoutIds
+import res.ResId
+import res.ResString
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
@@ -90,10 +90,9 @@ class YouWinDialogFragment : BaseDialogFragment() {
 
     /** ___ Rotation animation του star ___ */
 
-    private fun rotateStar(starId: Int, delay: Long) {
+    private fun rotateStar(star: ImageView, delay: Long) {
         // The spin goes 0 to 360 degrees over 1000 ms. Its delay matches the one passed to
         // setStarImageResource, so each star fills and starts spinning together.
-        val star = view?.findViewById<ImageView>(starId)
         val rotateAnim = ObjectAnimator.ofFloat(star, "rotation", 0f, 360f).apply {
             duration = 1000
             startDelay = delay
@@ -194,23 +193,23 @@ class YouWinDialogFragment : BaseDialogFragment() {
         when (currentLevelCollectedStars) {
             3 -> {
                 setStarImageResource(star1, DrawableIds.starFilled, 300)
-                rotateStar(ResId.youWinStar1, 300)
+                rotateStar(star1, 300)
                 setStarImageResource(star2, DrawableIds.starFilled, 600)
-                rotateStar(ResId.youWinStar2, 600)
+                rotateStar(star2, 600)
                 setStarImageResource(star3, DrawableIds.starFilled, 900)
-                rotateStar(ResId.youWinStar3, 900)
+                rotateStar(star3, 900)
             }
 
             2 -> {
                 setStarImageResource(star1, DrawableIds.starFilled, 300)
-                rotateStar(ResId.youWinStar1, 300)
+                rotateStar(star1, 300)
                 setStarImageResource(star2, DrawableIds.starFilled, 600)
-                rotateStar(ResId.youWinStar2, 600)
+                rotateStar(star2, 600)
             }
 
             1 -> {
                 setStarImageResource(star1, DrawableIds.starFilled, 300)
-                rotateStar(ResId.youWinStar1, 300)
+                rotateStar(star1, 300)
             }
         }
 

@@ -19,18 +19,18 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.lang.ref.WeakReference
 
-import app.res.LayoutIds
-import app.res.ResId
-import app.res.ResStyle
-import app.res.ResString
+import res.LayoutIds
+import res.ResId
+import res.ResStyle
+import res.ResString
 
-import app.model.BackgroundItem
+import model.BackgroundItem
 
 import app.util2.AppPrefs
 import app.util2.BackgroundUtil
 
-import app.analytics.AnalyticsFactory
-import app.core.AppContextProvider
+import analytics.AnalyticsFactory
+import core.AppContextProvider
 
 class BackgroundAdapter(
     private val contextRef: WeakReference<Context>?,
@@ -91,7 +91,7 @@ class BackgroundAdapter(
             val context = contextRef?.get() ?: return
             // The context must be an Activity; the coin icon and coin counter are looked up in it.
             val activity= context as Activity
-            val coinIcon: ImageView = activity.findViewById(ResId.backgroundImage)
+            val coinIcon: ImageView = activity.findViewById(ResId.background_image)
             // The balance is read once here. Confirm deducts from this snapshot, so a balance
             // change while the dialog is open is overwritten.
             val currentCoins = AppPrefs.getInt(context, "coinsCount", 0)
@@ -134,7 +134,7 @@ class BackgroundAdapter(
             saveUnlocked(context, item)
 
             val coinsCount = (context as Activity)
-                .findViewById<TextView>(ResId.coinsCount)
+                .findViewById<TextView>(ResId.coin_text)
             coinsCount.text = newCoins.toString()
             priceContainer.visibility = View.INVISIBLE
         }

@@ -23,11 +23,11 @@ import com.google.firebase.analytics.analytics
 import com.selvizo.the.difference.service.dto.CategoryData
 
 import app.level.fragments.LoadingFragment2
-import app.res.ColorIds
-import app.res.DrawableIds
-import app.res.LayoutIds
-import app.res.ResId
-import app.res.ResString
+import res.ColorIds
+import res.DrawableIds
+import res.LayoutIds
+import res.ResId
+import res.ResString
 import app.util2.AppPrefs
 
 import java.lang.ref.WeakReference
@@ -195,9 +195,9 @@ class CategoryAdapter(
             val imageUrl = AppPrefs.getBaseUrl() + category.image
             Glide.with(imageView.context)
                 .load(imageUrl)
-                .n0(60000)
-                .c0(DrawableIds.image_placeholder)
-                .n(DrawableIds.image_placeholder)
+                .timeout(60000)
+                .placeholder(DrawableIds.image_placeholder)
+                .error(DrawableIds.image_placeholder)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .override(imageView.width, imageView.height)
                 .into(imageView)
@@ -256,9 +256,9 @@ class CategoryAdapter(
 
             fragmentManagerRef?.get()
                 ?.beginTransaction()
-                ?.p(ResId.fragment_container, loadingFragment2)
-                ?.f(null)
-                ?.h()
+                ?.replace(ResId.fragment_container, loadingFragment2)
+                ?.addToBackStack(null)
+                ?.commit()
         }
 
         private fun logCategorySelection(selectedCategory: String) {

@@ -9,9 +9,9 @@ import app.dialogs.RateUsDialog
 import com.selvizo.the.difference.service.dto.CategoryData
 import com.selvizo.the.difference.service.dto.LanguageData
 
-import kotlin.jvm.internal.J_2
+import kotlin.jvm.internal.Ref
 
-import app.model.BackgroundItem
+import model.BackgroundItem
 
 class DispatchClickListener(
     val first: Any,
@@ -23,7 +23,7 @@ class DispatchClickListener(
      * The types of first, second and third depend on kind. A mismatched value throws
      * ClassCastException only when the view is clicked.
      */
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         // Routes the click to the handler selected by kind
         when (kind) {
             // Kind 0 is the one BackgroundViewHolder.bind passes.
@@ -45,14 +45,14 @@ class DispatchClickListener(
                 val clickedLanguage = first as LanguageData
                 val outerAdapter = second as LanguageAdapter
                 val innerHolder = third as LanguageAdapter.LanguageViewHolder
-                innerHolder.onLanguageClick(clickedLanguage, outerAdapter, innerHolder, view)
+                innerHolder.selectLanguage(clickedLanguage, outerAdapter, innerHolder)
             }
 
             else -> {
                 // Any kind other than 0, 1 or 2 lands here, so the values must be a RateUsDialog,
-                // a J_2 and an EditText.
+                // an IntRef and an EditText.
                 val dialog = first as RateUsDialog
-                val rating = second as J_2
+                val rating = second as Ref.IntRef
                 val ratingBar = third as EditText
                 dialog.onSubmitClick(rating, ratingBar, view)
             }

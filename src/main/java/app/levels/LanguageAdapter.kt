@@ -18,10 +18,10 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.selvizo.the.difference.service.dto.LanguageData
 
-import app.res.DrawableIds
-import app.res.LayoutIds
-import app.res.ResId
-import app.sync.SyncManager
+import res.DrawableIds
+import res.LayoutIds
+import res.ResId
+import cache.SyncManager
 import app.util2.AppPrefs
 import app.util2.LocaleHelper
 
@@ -100,9 +100,9 @@ class LanguageAdapter(
             val imageUrl = AppPrefs.getBaseUrl() + "languages/" + imageName + ".webp"
             Glide.with(imageView.context)
                 .load(imageUrl)
-                .n0(60000)
-                .c0(DrawableIds.image_placeholder)
-                .n(DrawableIds.image_placeholder)
+                .timeout(60000)
+                .placeholder(DrawableIds.image_placeholder)
+                .error(DrawableIds.image_placeholder)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .override(imageView.width, imageView.height)
                 .into(imageView)
@@ -127,7 +127,7 @@ class LanguageAdapter(
                 notifySelectionChanged(this@LanguageAdapter)
             }
 
-            SyncManager.setCache(null)
+            SyncManager.setCategories(null)
 
             // Log analytics
             logLanguageChange(langKey)
@@ -141,7 +141,7 @@ class LanguageAdapter(
          * Switches only when the tapped langKey differs from the current selection. While
          * selectedLanguage is still null, any tap triggers a switch.
          */
-        private fun selectLanguage(
+        fun selectLanguage(
             language: LanguageData,
             languageAdapter: LanguageAdapter,
             languageViewHolder: LanguageViewHolder

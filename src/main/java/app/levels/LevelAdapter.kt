@@ -27,9 +27,11 @@ import res.LayoutIds
 import res.RawIds
 import res.ResId
 import res.ResString
+import transformation.ImageTransformation
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
 import com.selvizo.the.difference.service.dto.GeneralLevelData
 
 import java.lang.ref.WeakReference
@@ -83,14 +85,14 @@ class LevelAdapter(
         }
 
         private fun replaceFragment(fragment: Fragment) {
-            fragmentManagerRef?.get()?.p()
-                ?.p(ResId.fragmentContainer, fragment)
-                ?.f(null)
-                ?.h()
+            fragmentManagerRef?.get()?.beginTransaction()
+                ?.replace(ResId.fragment_container, fragment)
+                ?.addToBackStack(null)
+                ?.commit()
         }
 
         private fun routeAfterLevel(context: Context, levelNum: Int) {
-            val levelData = LevelDataCache.instance.levels()
+            val levelData = LevelDataCache.levelList
             val isNetworkAvailable = isNetworkAvailable(context)
             // Both a connection and cached level data are needed; otherwise only the restart
             // dialog is shown and no fragment is replaced.
@@ -133,15 +135,15 @@ class LevelAdapter(
 
         private fun loadLevelImage(imageName: String, imageView: ImageView) {
             // imageName is appended as is, so baseUrl must end with its own separator.
-            val baseUrl = AppPrefs.baseUrl()
+            val baseUrl = AppPrefs.getBaseUrl()
             val fullImageUrl = baseUrl + imageName
             Glide.with(imageView.context)
                 .load(fullImageUrl)
-                .n0(60000)
-                .j0(u2.d_2(AppPrefs.imageTransformation()))
-                .a(r2.f_2.t0())
-                .c0(DrawableIds.imagePlaceholder)
-                .n(DrawableIds.imagePlaceholder)
+                .timeout(60000)
+                .transform(ImageTransformation(AppPrefs.imageTransformValue()))
+                .apply(RequestOptions())
+                .placeholder(DrawableIds.image_placeholder)
+                .error(DrawableIds.image_placeholder)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .override(imageView.width, imageView.height)
                 .into(imageView)
@@ -160,7 +162,7 @@ class LevelAdapter(
         }
 
         private fun clearSelectedLevel() {
-            LevelDataCache.instance.setLevels(null)
+            LevelDataCache.setLevel(null)
         }
 
         private fun bindLevelState(
@@ -208,10 +210,10 @@ class LevelAdapter(
                 updateStars(0, star1, star2, star3)
                 Glide.with(imageLogo.context)
                     .load(DrawableIds.lockedLevel)
-                    .j0(u2.d_2(AppPrefs.imageTransformation()))
-                    .a(r2.f_2.t0())
-                    .c0(DrawableIds.imagePlaceholder)
-                    .n(DrawableIds.imagePlaceholder)
+                    .transform(ImageTransformation(AppPrefs.imageTransformValue()))
+                    .apply(RequestOptions())
+                    .placeholder(DrawableIds.image_placeholder)
+                    .error(DrawableIds.image_placeholder)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .into(imageLogo)
                 // This disables only the image; clicks on itemView still arrive, and

@@ -17,7 +17,7 @@ import java.util.List;
  * Shared implementation of several callback interfaces; {@code kind} selects
  * which check or factory each call is forwarded to.
  */
-public final class DispatchingCallback implements app.validation.ValueCheck, app.validation.ListCheck,
+public final class DispatchingCallback implements validation.ValueCheck, validation.ListCheck,
         SuccessContinuation, Bundleable.Creator,
         OnFailureListener,
         app.frames.FrameChecks.FrameCheck, app.hooks.Hook,

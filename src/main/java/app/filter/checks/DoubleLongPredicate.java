@@ -6,7 +6,7 @@ import java.util.List;
  * Routes value and list checks by kind; the numbering is local to this class, not shared with the
  * sibling predicates.
  */
-public final class DoubleLongPredicate implements app.validation.ValueCheck, app.validation.ListCheck {
+public final class DoubleLongPredicate implements validation.ValueCheck, validation.ListCheck {
 
 	/**
 	 * Set once and read by both methods below.

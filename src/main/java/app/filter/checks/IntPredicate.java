@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Kind-indexed router; kind numbers are local to this class.
  */
-public final class IntPredicate implements app.validation.ValueCheck, app.validation.ListCheck {
+public final class IntPredicate implements validation.ValueCheck, validation.ListCheck {
 
 	public final int kind;
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Kind-indexed router; a kind number here means a different check than in the sibling classes.
  */
-public final class LongPredicate implements app.validation.ValueCheck, app.validation.ListCheck {
+public final class LongPredicate implements validation.ValueCheck, validation.ListCheck {
 
 	public final int kind;
 

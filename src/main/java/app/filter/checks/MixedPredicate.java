@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Kind-indexed router; a kind number means a different check here than in the sibling classes.
  */
-public final class MixedPredicate implements app.validation.ListCheck, app.validation.ValueCheck {
+public final class MixedPredicate implements validation.ListCheck, validation.ValueCheck {
 
 	public final int kind;
 

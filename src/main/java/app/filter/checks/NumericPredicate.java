@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Kind-indexed router; kind numbers are local to this class.
  */
-public final class NumericPredicate implements app.validation.ListCheck, app.validation.ValueCheck {
+public final class NumericPredicate implements validation.ListCheck, validation.ValueCheck {
 
 	public final int kind;
 

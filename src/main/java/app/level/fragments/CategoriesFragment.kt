@@ -1,6 +1,6 @@
 package app.level.fragments
 
-import app.sync.SyncManager
+import cache.SyncManager
 import app.ads.ActionCallback
 import app.callbacks.BooleanArgRunnable
 import app.levels.CategoryAdapter
@@ -18,8 +18,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
-import app.res.LayoutIds
-import app.res.ResId
+import res.LayoutIds
+import res.ResId
 
 /**
  * Lists the categories from SyncManager once a fetch reports success. While the fetch runs, only
@@ -120,6 +120,7 @@ class CategoriesFragment : BaseFragment() {
             goHome(fragment, view)
         }
 
+        @JvmStatic
         fun onCategoriesLoaded(fragment: CategoriesFragment, loaded: Boolean) {
             applyCategories(loaded, fragment)
         }

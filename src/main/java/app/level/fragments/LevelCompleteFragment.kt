@@ -48,7 +48,7 @@ class LevelCompleteFragment : BaseFragment() {
         // Relative position is a fraction of the confetti view: horizontal centre, top edge.
         val position = Position.Relative(0.5, 0.0)
 
-        val emitter = Emitter(3L, TimeUnit.SECONDS).c(500)
+        val emitter = Emitter(3L, TimeUnit.SECONDS).max(500)
 
         return Party(
             spread = 360,
@@ -63,7 +63,7 @@ class LevelCompleteFragment : BaseFragment() {
 
     private fun logCoinsEarned(level: Int) {
         // Falls back to 1 when no coin count has been stored.
-        val earnedCoins = prefs.getInt("coinsCount", 1)
+        val earnedCoins = getPreferences().getInt("coinsCount", 1)
         val analytics = Firebase.analytics
         val coinsBundle = Bundle().apply {
             putLong("level", level.toLong())
@@ -134,7 +134,7 @@ class LevelCompleteFragment : BaseFragment() {
     private fun retryAfterAd(view: View) {
         playRewardSound()
         if (isNetworkAvailable(requireContext())) {
-            saveBooleanPreference("isReplayed", false)
+            putBooleanPreference("isReplayed", false)
             // Clearing the cached level makes the next loading screen fetch level data again.
             LevelDataCache.levelData = null
             BannerAdLoader.showInterstitial(context as Activity) {
@@ -153,7 +153,7 @@ class LevelCompleteFragment : BaseFragment() {
         playRewardSound()
 
         if (isNetworkAvailable(requireContext())) {
-            saveBooleanPreference("isReplayed", true)
+            putBooleanPreference("isReplayed", true)
             // currentLevel was read before increaseLevel(), so this stores the level just
             // finished.
             saveCurrentLevel(currentLevel)
@@ -211,26 +211,26 @@ class LevelCompleteFragment : BaseFragment() {
         BackgroundUtil.applyActiveBackground(context, background)
 
         val fullImageUrl = "${AppPrefs.getBaseUrl()}${levelData?.resultImage}"
-        loadImage(fullImageUrl, resultImageView) {
+        loadRemoteImage(fullImageUrl, resultImageView) {
             placeDifferenceMarkers(resultImageView)
         }
 
         // Read before increaseLevel() so the title, analytics and replay all use the completed
         // level's number.
-        val currentLevel = prefs.getInt("currentLevel", 1)
-        val isReplayed = prefs.getBoolean("isReplayed", false)
+        val currentLevel = getPreferences().getInt("currentLevel", 1)
+        val isReplayed = getPreferences().getBoolean("isReplayed", false)
 
-        increaseLevel()
+        advanceLevel()
 
         logLevelUp(currentLevel)
         logCoinsEarned(currentLevel)
 
-        val earnedCoins = prefs.getInt("coinsCount", 1)
+        val earnedCoins = getPreferences().getInt("coinsCount", 1)
         val coinsText: TextView = view.findViewById(R.id.tvCoins)
 
         coinsText.text = earnedCoins.toString()
         playTapSound()
-        onLevelCompleted()
+        playLevelCompleteSound()
         val party = buildConfettiConfig()
         confettiView.start(party)
         vibrate(1000L)
@@ -246,7 +246,7 @@ class LevelCompleteFragment : BaseFragment() {
 
         // Rating prompt appears once at level 10, only on a first completion and only if the user
         // has not rated. The 2.5 s delay lets the celebration play first.
-        if (!isReplayed && currentLevel == 10 && !prefs.getBoolean("has_rated", false)) {
+        if (!isReplayed && currentLevel == 10 && !getPreferences().getBoolean("has_rated", false)) {
             CoroutineScope(Dispatchers.Main).launch {
                 delay(2500)
                 showRatingDialog()
@@ -260,7 +260,7 @@ class LevelCompleteFragment : BaseFragment() {
             }
         }
         btnHome.setOnClickListener { returnToMenu(it) }
-        btnHome.setupPressEffect()
+        setupPressEffect(btnHome)
 
         // Buttons stay hidden for 2 s so the confetti and title animation are seen before any
         // navigation.
@@ -268,14 +268,14 @@ class LevelCompleteFragment : BaseFragment() {
             delay(2000)
             btnReplay.visibility = View.VISIBLE
             btnNextLevel.visibility = View.VISIBLE
-            onViewReady {
+            executeWhenAttached(this@LevelCompleteFragment) {
                 showButtonsWithAnimation(btnReplay,btnNextLevel)
             }
         }
         btnReplay.setOnClickListener{ retryAfterAd(it) }
         btnNextLevel.setOnClickListener { replayLevel(currentLevel, it) }
 
-        handleBackPress {
+        addBackAction {
             openLevelSelect()
         }
     }

@@ -20,14 +20,14 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import app.R
-import app.ads.BannerAdLoader
+import ads.BannerAdLoader
 import app.dialogs.HintDialogFragment
 import app.dialogs.LeaveGameDialogFragment
 import app.dialogs.NoMoreHeartsDialogFragment
 import app.dialogs.SettingsDialogFragment
 import app.dialogs.TimerExpiredDialogFragment
 import app.dialogs.YouWinDialogFragment
-import app.levels.LevelDataCache
+import cache.LevelDataCache
 import app.util2.AppPrefs
 import app.util2.BackgroundUtil
 import com.bumptech.glide.Glide
@@ -147,7 +147,7 @@ class LevelFragment : BaseFragment() {
             mp.release()
         }
 
-        val isSoundOn = getPrefs().getBoolean("sound", true)
+        val isSoundOn = getPreferences().getBoolean("sound", true)
 
         if (isSoundOn) {
             player.start()
@@ -167,7 +167,7 @@ class LevelFragment : BaseFragment() {
      * onImageLoaded never runs, so input and the timer stay off. The signature keys the cache on
      * the image version, so a new version reloads instead of reusing the cached file.
      */
-    override fun loadImage(imageUrl: String, imageView: ImageView, onImageLoaded: () -> Unit) {
+    override fun loadRemoteImage(imageUrl: String, imageView: ImageView, onImageLoaded: () -> Unit) {
         Glide.with(imageView.context)
             .load(imageUrl)
             .timeout(60000)
@@ -219,14 +219,14 @@ class LevelFragment : BaseFragment() {
 
         // With no cached level there is nothing to play, so the screen goes back to the list. The
         // back action below is still set.
-        val levelData: LevelData? = LevelDataCache.getLevelData()
+        val levelData: LevelData? = LevelDataCache.getLevel()
         if (levelData == null) {
-            showFragment(LevelListFragment())
+            showFragment(LevelSelectFragment())
         } else {
             val bgImageView = view.findViewById<View>(R.id.backgroundImage) as ImageView
             BackgroundUtil.applyActiveBackground(context, bgImageView)
 
-            isTimeMode = getPrefs().getBoolean("timeMode", false)
+            isTimeMode = getPreferences().getBoolean("timeMode", false)
 
             imageView1 = view.findViewById(R.id.imageView1)
             imageView2 = view.findViewById(R.id.imageView2)
@@ -246,14 +246,14 @@ class LevelFragment : BaseFragment() {
 
             // Whichever image finishes second enables input and starts the timer. The timerRunning
             // check stops a second timer from starting.
-            loadImage(image1Url, imageView1) {
+            loadRemoteImage(image1Url, imageView1) {
                 image1Loaded = true
                 if (image2Loaded && !timerRunning) {
                     inputEnabled = true
                     startCountdown()
                 }
             }
-            loadImage(image2Url, imageView2) {
+            loadRemoteImage(image2Url, imageView2) {
                 image2Loaded = true
                 if (image1Loaded && !timerRunning) {
                     inputEnabled = true
@@ -268,7 +268,7 @@ class LevelFragment : BaseFragment() {
             crossIcon = view.findViewById(R.id.crossIcon)
 
             // An unset coin count reads as 1, here and at every other read of this key.
-            val currentCoins = getPrefs().getInt("coinsCount", 1)
+            val currentCoins = getPreferences().getInt("coinsCount", 1)
 
             coinTextView = view.findViewById(R.id.coinTextView)
             coinTextView.text = currentCoins.toString()
@@ -277,10 +277,10 @@ class LevelFragment : BaseFragment() {
             val btnShop = view.findViewById<ImageButton>(R.id.leaveButton)
 
             btnSettings.setOnClickListener { onSettingsButtonTap(btnSettings) }
-            applyPressAnimation(btnSettings)
+            setupPressEffect(btnSettings)
 
             btnShop.setOnClickListener { onShopButtonTap(btnShop) }
-            applyPressAnimation(btnShop)
+            setupPressEffect(btnShop)
 
             val s2 = String.format(getString(R.string.level_title), levelData.level)
 
@@ -304,8 +304,8 @@ class LevelFragment : BaseFragment() {
                 }
             }
         }
-        setBackPressedAction {
-            playClickSound()
+        addBackAction {
+            playTapSound()
             openShopDialog()
         }
     }
@@ -334,20 +334,20 @@ class LevelFragment : BaseFragment() {
         if (timerSoundPlaying) pauseTimerSound()
 
         val hintDialog = HintDialogFragment()
-        hintDialog.setListener(object : HintDialogFragment.Listener {
+        hintDialog.setHintListener(object : HintDialogFragment.HintListener {
             override fun getHintCost(): Int {
                 return hintPrice
             }
 
-            override fun onHintAccepted() {
-                playClickSound()
-                val coins = getPrefs().getInt("coinsCount", 1)
+            override fun onHintConfirmed() {
+                playTapSound()
+                val coins = getPreferences().getInt("coinsCount", 1)
                 // Coins are checked against the current price before anything is spent, so the
                 // balance never goes negative.
                 if (coins >= hintPrice) {
                     revealFirstHint()
                     val remainingCoins = coins - hintPrice
-                    saveInt("coinsCount", remainingCoins)
+                    putIntPreference("coinsCount", remainingCoins)
                     coinTextView.text = remainingCoins.toString()
                     increaseHintPrice()
                 } else {
@@ -359,15 +359,15 @@ class LevelFragment : BaseFragment() {
                 }
             }
 
-            override fun onHintDismissed() {
-                playClickSound()
+            override fun onHintCancelled() {
+                playTapSound()
                 if (!timerRunning) {
                     startCountdown()
                 }
             }
 
 
-            override fun showNotEnoughCoins() {
+            override fun onInsufficientCoins() {
                 if (isAdded) {
                     val notEnoughCoins = getString(R.string.not_enough_coins)
                     showToast(String.format(notEnoughCoins, hintPrice))
@@ -375,8 +375,8 @@ class LevelFragment : BaseFragment() {
             }
 
             // An ad reward reveals the hint without charging coins or raising the price.
-            override fun showRewardedAd() {
-                playClickSound()
+            override fun onSkipLevel() {
+                playTapSound()
                 val activity = context as Activity
                 BannerAdLoader.showRewardedAd(activity) {
                     revealFirstHint()
@@ -407,16 +407,16 @@ class LevelFragment : BaseFragment() {
                 // Confirm keeps the player in the level and resumes the timer once both images are
                 // loaded. Cancel leaves to the home screen.
                 override fun onConfirm() {
-                    playClickSound()
+                    playTapSound()
                     if (!timerRunning && image1Loaded && image2Loaded) {
                         startCountdown()
                     }
                 }
 
                 override fun onCancel() {
-                    playClickSound()
+                    playTapSound()
                     resetTimerSound()
-                    showFragment(HomeFragment())
+                    showFragment(MainMenuFragment())
                 }
             })
         }
@@ -424,7 +424,7 @@ class LevelFragment : BaseFragment() {
     }
 
     private fun openLivesDialog() {
-        playGameOverSound()
+        playFailureSound()
         vibrate(200)
 
         parentFragmentManager.findFragmentByTag(NoMoreHeartsDialogFragment::class.java.simpleName)?.let {
@@ -440,7 +440,7 @@ class LevelFragment : BaseFragment() {
                     return lifePrice
                 }
 
-                override fun onNotEnoughCoins() {
+                override fun onOutOfHearts() {
                     if (isAdded) {
                         val notEnoughCoins = getString(R.string.not_enough_coins)
                         showToast(String.format(notEnoughCoins, lifePrice))
@@ -450,7 +450,7 @@ class LevelFragment : BaseFragment() {
                 // The ad reward and a purchase both add one life and restore only heart1, the
                 // heart lost when lives reached 0.
                 override fun onWatchAd() {
-                    playClickSound()
+                    playTapSound()
                     val activity = context as Activity
                     BannerAdLoader.showRewardedAd(activity) {
                         lives += 1
@@ -459,11 +459,11 @@ class LevelFragment : BaseFragment() {
                 }
 
                 override fun onBuy() {
-                    playClickSound()
-                    val coins = getPrefs().getInt("coinsCount", 1)
+                    playTapSound()
+                    val coins = getPreferences().getInt("coinsCount", 1)
                     if (coins >= lifePrice) {
                         val remainingCoins = coins - lifePrice
-                        saveInt("coinsCount", remainingCoins)
+                        putIntPreference("coinsCount", remainingCoins)
                         coinTextView.text = remainingCoins.toString()
                         increaseLifePrice()
                         lives += 1
@@ -474,7 +474,7 @@ class LevelFragment : BaseFragment() {
                     }
                 }
 
-                override fun onRestart() {
+                override fun onDismiss() {
                     restartLevel()
                 }
             })
@@ -524,7 +524,7 @@ class LevelFragment : BaseFragment() {
         val settingsDialog = SettingsDialogFragment()
         settingsDialog.setSettingsListener(object : SettingsDialogFragment.SettingsListener {
             override fun onClosed() {
-                playClickSound()
+                playTapSound()
                 if (!timerRunning && image1Loaded && image2Loaded) {
                     startCountdown()
                 }
@@ -617,7 +617,7 @@ class LevelFragment : BaseFragment() {
      */
     private fun startTimerSound() {
         timer30secPlayer?.let { player ->
-            val isSoundOn = getPrefs().getBoolean("sound", true)
+            val isSoundOn = getPreferences().getBoolean("sound", true)
             player.setOnCompletionListener {
                 releaseSoundPlayer(it)
             }
@@ -652,14 +652,14 @@ class LevelFragment : BaseFragment() {
                         // dialog cannot follow the win dialog.
                         if (!levelFinished) {
                             remainingMs = millisUntilFinished
-                            runOnUi(this@LevelFragment) { updateTimerText() }
+                            executeWhenAttached(this@LevelFragment) { updateTimerText() }
                         } else {
                             cancelCountdown()
                         }
                     }
 
                     override fun onFinish() {
-                        runOnUi(this@LevelFragment) { showTimeUpDialog() }
+                        executeWhenAttached(this@LevelFragment) { showTimeUpDialog() }
                     }
                 }
             countDownTimer?.start()
@@ -678,17 +678,17 @@ class LevelFragment : BaseFragment() {
     }
 
     private fun onShopButtonTap(button: View) {
-        playClickSound()
+        playTapSound()
         openShopDialog()
     }
 
     private fun onSettingsButtonTap(button: View) {
-        playClickSound()
+        playTapSound()
         showSettingsDialog()
     }
 
     private fun onHintButtonTap(button: View) {
-        playClickSound()
+        playTapSound()
         openHintDialog()
     }
 
@@ -698,7 +698,7 @@ class LevelFragment : BaseFragment() {
         remainingMs = 0L
         stopTimerSound()
 
-        playGameOverSound()
+        playFailureSound()
         vibrate(200)
 
         timerTextView.text = String.format("%02d:%02d", 0, 0)
@@ -716,8 +716,8 @@ class LevelFragment : BaseFragment() {
                         return lifePrice
                     }
 
-                    override fun onWatchAd() {
-                        playClickSound()
+                    fun onWatchAd() {
+                        playTapSound()
                         val activity = context as Activity
                         BannerAdLoader.showRewardedAd(activity) {
                             // An ad gives 60 seconds: from 0 after time-up, the timer restarts at
@@ -729,6 +729,11 @@ class LevelFragment : BaseFragment() {
                         }
                     }
 
+                    override fun onCancelled() {
+                        playTapSound()
+                        showFragment(MainMenuFragment())
+                    }
+
                     override fun onCoinsInsufficient() {
                         if (isAdded) {
                             val notEnoughCoins = getString(R.string.not_enough_coins)
@@ -738,14 +743,14 @@ class LevelFragment : BaseFragment() {
 
                     override fun onCoinsSpent() {
                         if (timerRunning) cancelCountdown()
-                        playClickSound()
+                        playTapSound()
                         if (isAdded) {
-                            val coins = getPrefs().getInt("coinsCount", 1)
+                            val coins = getPreferences().getInt("coinsCount", 1)
                             // Spending uses lifePrice, so extra time and an extra life share one
                             // rising price.
                             if (coins >= lifePrice) {
                                 val remainingCoins = coins - lifePrice
-                                saveInt("coinsCount", remainingCoins)
+                                putIntPreference("coinsCount", remainingCoins)
                                 coinTextView.text = remainingCoins.toString()
                                 increaseLifePrice()
                                 remainingMs += 60_000
@@ -862,24 +867,24 @@ class LevelFragment : BaseFragment() {
 
     private fun saveLevelStats() {
         val numberOfStars = computeStarCount()
-        val currentLvl = getPrefs().getInt("currentLevel", 0)
-        val mode = getMode()
-        val category = getCategory()
+        val currentLvl = getPreferences().getInt("currentLevel", 0)
+        val mode = getSelectedDifficulty()
+        val category = getSelectedCategory()
 
-        getPrefs().getInt(String.format("lvl_%s_stars_saved_previously", currentLvl), 0)
+        getPreferences().getInt(String.format("lvl_%s_stars_saved_previously", currentLvl), 0)
         // A zero here means this mode, level and category was never saved, since a saved count is
         // always 1 to 3.
-        val hasFirstTimeSave = getPrefs().getInt(String.format("%s_mode_lvl_%s_stars_saved_previously_%s_category", mode, currentLvl, category), 0) == 0
+        val hasFirstTimeSave = getPreferences().getInt(String.format("%s_mode_lvl_%s_stars_saved_previously_%s_category", mode, currentLvl, category), 0) == 0
 
         // The first pass stores its stars for good. Later passes only update the temp count and
         // clear the first-time flag.
         if (hasFirstTimeSave) {
-            saveInt(String.format("%s_mode_lvl_%s_stars_saved_previously_%s_category", mode, currentLvl, category), numberOfStars)
-            saveInt(String.format("%s_mode_lvl_%s_stars_temp_%s_category", mode, currentLvl, category), numberOfStars)
-            saveBoolean(String.format("%s_mode_is_lvl_%s_passed_first_time_%s_category", mode, currentLvl, category), true)
+            putIntPreference(String.format("%s_mode_lvl_%s_stars_saved_previously_%s_category", mode, currentLvl, category), numberOfStars)
+            putIntPreference(String.format("%s_mode_lvl_%s_stars_temp_%s_category", mode, currentLvl, category), numberOfStars)
+            putBooleanPreference(String.format("%s_mode_is_lvl_%s_passed_first_time_%s_category", mode, currentLvl, category), true)
         } else {
-            saveInt(String.format("%s_mode_lvl_%s_stars_temp_%s_category", mode, currentLvl, category), numberOfStars)
-            saveBoolean(String.format("%s_mode_is_lvl_%s_passed_first_time_%s_category", mode, currentLvl, category), false)
+            putIntPreference(String.format("%s_mode_lvl_%s_stars_temp_%s_category", mode, currentLvl, category), numberOfStars)
+            putBooleanPreference(String.format("%s_mode_is_lvl_%s_passed_first_time_%s_category", mode, currentLvl, category), false)
         }
     }
 
@@ -975,8 +980,8 @@ class LevelFragment : BaseFragment() {
 
     private fun placeMarkers(originalX: Int, originalY: Int) {
 
-        getPrefs().getBoolean("sound", true)
-        playHintSound()
+        getPreferences().getBoolean("sound", true)
+        playBonusSound()
 
         image1Width = imageView1.width.toFloat()
         image1Height = imageView1.height.toFloat()
@@ -1055,7 +1060,7 @@ class LevelFragment : BaseFragment() {
         if (differences.isEmpty()) {
             levelFinished = true
             resetTimerSound()
-            playWinSound()
+            playLevelCompleteSound()
             showWinDialog()
         }
     }

@@ -70,16 +70,16 @@ class LevelSelectFragment : BaseFragment() {
 
 
             btnHome.setOnClickListener { navigateToHome(it) }
-            btnHome.setupPressEffect()
+            setupPressEffect(btnHome)
 
             updateTabLockState(view)
             updateDifficultyTabs(getSelectedDifficulty(), difficultyLayouts)
             bindDifficultyTabClicks(difficultyLayouts, getSelectedCategory())
 
             btnScrollToCurrent.setOnClickListener { scrollToCurrentLevel(currentCategory, currentMode, it) }
-            btnScrollToCurrent.setupPressEffect()
+            setupPressEffect(btnScrollToCurrent)
 
-            handleBackPress {
+            addBackAction {
                 navigateToMode()
             }
 
@@ -87,6 +87,10 @@ class LevelSelectFragment : BaseFragment() {
         }
 
         return view
+    }
+
+    fun onBackClicked(view: View) {
+        navigateToHome(view)
     }
 
     private fun navigateToHome(view: View) {
@@ -119,7 +123,7 @@ class LevelSelectFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        handleBackPress {
+        addBackAction {
             navigateToMain()
         }
         val bannerView = view.findViewById<BannerView>(R.id.bannerView)
@@ -139,7 +143,7 @@ class LevelSelectFragment : BaseFragment() {
         val column = 3
         levelsRecycler?.layoutManager = GridLayoutManager(requireContext(), column)
         // The adapter gets only weak references. contextRef is cleared in onDestroyView.
-        levelsRecycler?.adapter = LevelAdapter(contextRef, levels, getMaxLevel(selectedCategory, selectedMode), WeakReference(parentFragmentManager), WeakReference(prefs))
+        levelsRecycler?.adapter = LevelAdapter(contextRef, levels, getMaxLevel(selectedCategory, selectedMode), WeakReference(parentFragmentManager), WeakReference(getPreferences()))
     }
 
     private fun bindDifficultyTabClicks(difficultyLayouts: Map<String, LinearLayout>, selectedCategory: String) {
@@ -162,8 +166,8 @@ class LevelSelectFragment : BaseFragment() {
 
         // The key looks like "easy_mode_max_level_casual_category". It defaults to 0, so higher
         // tiers start locked for new players.
-        val easyMaxLevel = prefs.getInt(String.format("%s_mode_max_level_%s_category", "easy", selectedCategory), 0)
-        val mediumMaxLevel = prefs.getInt(String.format("%s_mode_max_level_%s_category", "medium", selectedCategory), 0)
+        val easyMaxLevel = getPreferences().getInt(String.format("%s_mode_max_level_%s_category", "easy", selectedCategory), 0)
+        val mediumMaxLevel = getPreferences().getInt(String.format("%s_mode_max_level_%s_category", "medium", selectedCategory), 0)
 
         val mediumUnlockLevel = getMediumUnlockLevel(selectedCategory)
         val hardUnlockLevel = getHardUnlockLevel(selectedCategory)
@@ -182,7 +186,7 @@ class LevelSelectFragment : BaseFragment() {
         }
 
         // Stored before LoadingFragment2 starts, so the reload uses the new difficulty.
-        saveStringPreference("selected_difficulty_mode", selectedMode)
+        putStringPreference("selected_difficulty_mode", selectedMode)
 
         updateDifficultyTabs(selectedMode, difficultyLayouts)
         // Must follow updateDifficultyTabs, which enables every tab. This call disables the locked
@@ -204,7 +208,7 @@ class LevelSelectFragment : BaseFragment() {
     }
 
     private fun showDifficultyLockedDialog(unlockThreshold: Int, difficultyName: String) {
-        val dialog = DifficultyDialogFragment.construct(unlockThreshold, difficultyName)
+        val dialog = DifficultyDialogFragment.newInstance(unlockThreshold, difficultyName)
         dialog.show(parentFragmentManager, "DifficultyLockedDialogFragment")
     }
 
@@ -216,8 +220,8 @@ class LevelSelectFragment : BaseFragment() {
 
         val currentCategory = getSelectedCategory()
 
-        val easyMaxLevel = prefs.getInt(String.format("%s_mode_max_level_%s_category", "easy", currentCategory), 0)
-        val mediumMaxLevel = prefs.getInt(String.format("%s_mode_max_level_%s_category", "medium", currentCategory), 0)
+        val easyMaxLevel = getPreferences().getInt(String.format("%s_mode_max_level_%s_category", "easy", currentCategory), 0)
+        val mediumMaxLevel = getPreferences().getInt(String.format("%s_mode_max_level_%s_category", "medium", currentCategory), 0)
 
         val mediumUnlockLevel = getMediumUnlockLevel(currentCategory)
         val hardUnlockLevel = getHardUnlockLevel(currentCategory)

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
-import app.res.LayoutIds
-import app.res.ResId
+import res.LayoutIds
+import res.ResId
 
 /**
  * Entry screen with a single play button. Moving on from it needs a network connection.
@@ -34,6 +34,7 @@ class LoadingFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic
         fun onPlayButtonClick(fragment: LoadingFragment, view: View) {
             handlePlayClick(fragment, view)
         }
@@ -47,7 +48,7 @@ class LoadingFragment : BaseFragment() {
             if (fragment.isNetworkAvailable(fragment.requireContext())) {
                 val loadingFragment: BaseFragment = LoadingFragment2()
 
-                fragment.executeFragmentTransaction(loadingFragment, "type", "startAppLoading")
+                fragment.attachFragmentWithArgument(loadingFragment, "type", "startAppLoading")
             } else {
                 // No network connection
                 fragment.showNetworkRestartDialog()

@@ -17,9 +17,9 @@ import com.appodeal.ads.BannerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.selvizo.the.difference.fragments.BaseFragment
 import app.reward.DailyRewardHelper
-import app.banner.BannerAdLoader
-import app.analytics.AnalyticsFactory
-import app.firebase.AppContextProvider
+import ads.BannerAdLoader
+import analytics.AnalyticsFactory
+import core.AppContextProvider
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -31,10 +31,10 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import io.bidmachine.rendering.internal.adform.video.b_2
-import app.res.AnimationIds
-import app.res.DrawableIds
-import app.res.LayoutIds
-import app.res.ResId
+import res.AnimationIds
+import res.DrawableIds
+import res.LayoutIds
+import res.ResId
 
 /**
  * Home screen with the coin balance, daily reward warning, timer mode, language flag, menu buttons
@@ -240,8 +240,8 @@ class MainMenuFragment : BaseFragment() {
     private fun toggleTimerMode(imageButton: ImageButton) {
         // The dialog opens with the stored mode, not the current icon.
         val currentTimeMode: Boolean = getPreferences().getBoolean("timeMode", false)
-        ToggleDialogFragment.factory
-            .create(
+        ToggleDialogFragment
+            .newInstance(
                 currentTimeMode,
               { isChecked -> onSwitchToggled(isChecked, imageButton) } )
             .show(parentFragmentManager, "TimerModeDialogFragment")
@@ -278,6 +278,7 @@ class MainMenuFragment : BaseFragment() {
             handleLanguageClick(fragment, v)
         }
 
+        @JvmStatic
         fun onTimerButtonClick(fragment: MainMenuFragment, imageButton: ImageButton, view: View) {
             handleTimerClick(fragment, imageButton, view)
         }

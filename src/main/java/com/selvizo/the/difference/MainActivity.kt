@@ -25,6 +25,7 @@ import res.LayoutIds
 import res.RawIds
 import res.ResId
 import startup.StartupInitializer
+import java.util.UUID
 
 class MainActivity : AppCompatActivity(), MusicControl {
 
@@ -52,7 +53,7 @@ class MainActivity : AppCompatActivity(), MusicControl {
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        supportActionBar?.k()
+        supportActionBar?.hide()
         window.statusBarColor = ResourceCompat.getColor(this, ColorIds.statusBar)
         setContentView(LayoutIds.activityMain)
 
@@ -68,9 +69,9 @@ class MainActivity : AppCompatActivity(), MusicControl {
                     putString("type", "startAppLoading")
                 }
             }
-            supportFragmentManager.p()
-                .p(ResId.fragmentContainer, loadingFragment)
-                .h()
+            supportFragmentManager.beginTransaction()
+                .replace(ResId.fragment_container, loadingFragment)
+                .commit()
         }
 
         initTimeModeDefault()
@@ -244,7 +245,7 @@ class MainActivity : AppCompatActivity(), MusicControl {
         }
     }
 
-    private fun generateUniqueId(): String = com.appodeal.ads.api.g_2.n("toString(...)")
+    private fun generateUniqueId(): String = UUID.randomUUID().toString()
 
     private fun initMediaPlayer() {
         try {

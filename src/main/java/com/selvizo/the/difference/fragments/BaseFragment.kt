@@ -96,7 +96,7 @@ open class BaseFragment : Fragment() {
     }
 
     private fun logShareEvent() {
-        val analytics = AnalyticsFactory.create(AppContextProvider)
+        val analytics = AnalyticsFactory.getAnalytics(AppContextProvider)
         val bundle = Bundle().apply {
             putString(FirebaseAnalytics.Param.CONTENT_TYPE, "share app")
         }
@@ -326,7 +326,7 @@ open class BaseFragment : Fragment() {
         }
     }
 
-    fun fetchLevels() {
+    fun fetchLevels(callback: (Boolean) -> Unit) {
         // Clears cached levels first, so readers do not see the previous list while the request is
         // in flight.
         LevelDataCache.setGeneralLevels(null)
@@ -335,7 +335,7 @@ open class BaseFragment : Fragment() {
         ApiManagerRemote(requireContext()).fetchLevels(
             difficulty,
             category,
-            LevelsResponseListener()
+            LevelsResponseListener(callback)
         )
     }
 
@@ -362,15 +362,17 @@ open class BaseFragment : Fragment() {
         ApiManagerRemote(requireContext()).fetchCategories(CategoriesResponseListener(callback))
     }
 
-    fun fetchConfigs() {
+    fun fetchConfigs(callback: (Boolean) -> Unit) {
         val currentConfigs = ConfigsCache.getConfigs()
-        // Fetched only when nothing is cached. No caller is notified of the result.
+        // Fetched only when nothing is cached. A cached value reports success at once.
         if (currentConfigs == null) {
-            ApiManagerRemote(requireContext()).fetchConfigs(ConfigsResponseListener())
+            ApiManagerRemote(requireContext()).fetchConfigs(ConfigsResponseListener(callback))
+        } else {
+            callback(true)
         }
     }
 
-    fun fetchLevel() {
+    fun fetchLevel(callback: (Boolean) -> Unit) {
         val currentLevel = getPreferences().getInt("currentLevel", 1)
         val category = getSelectedCategory()
         val difficulty = getSelectedDifficulty()
@@ -381,8 +383,10 @@ open class BaseFragment : Fragment() {
                 currentLevel.toString(),
                 difficulty,
                 category,
-                LevelResponseListener()
+                LevelResponseListener(callback)
             )
+        } else {
+            callback(true)
         }
     }
 
@@ -453,14 +457,16 @@ open class BaseFragment : Fragment() {
         }
     }
 
-    private class LevelsResponseListener : GeneralLevelsCallback {
+    private class LevelsResponseListener(private val callback: (Boolean) -> Unit) : GeneralLevelsCallback {
         override fun onGeneralLevelsLoaded(levelsData: List<GeneralLevelData>) {
             LevelDataCache.setGeneralLevels(levelsData)
+            callback(true)
             println("Received JSON: $levelsData")
         }
 
         override fun onError(errorMessage: String) {
             LevelDataCache.setLevel(null)
+            callback(false)
             println(errorMessage)
         }
     }
@@ -487,26 +493,30 @@ open class BaseFragment : Fragment() {
         }
     }
 
-    private class ConfigsResponseListener : ConfigsCallback {
+    private class ConfigsResponseListener(private val callback: (Boolean) -> Unit) : ConfigsCallback {
         override fun onConfigsLoaded(configsData: ConfigsData) {
             ConfigsCache.setConfigs(configsData)
+            callback(true)
             println("Received JSON: $configsData")
         }
 
         override fun onError(errorMessage: String) {
             ConfigsCache.setConfigs(null)
+            callback(false)
             println(errorMessage)
         }
     }
 
-    private class LevelResponseListener : LevelCallback {
+    private class LevelResponseListener(private val callback: (Boolean) -> Unit) : LevelCallback {
         override fun onLevelLoaded(levelData: LevelData) {
             LevelDataCache.setLevel(levelData)
+            callback(true)
             println("Received JSON: $levelData")
         }
 
         override fun onError(errorMessage: String) {
             LevelDataCache.setLevel(null)
+            callback(false)
             println(errorMessage)
         }
     }

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Error of an ad request.
+ */
+public class AdError {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The ad SDK handle that lifecycle callbacks receive.
+ */
+public interface AdSdk {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Loaded ad settings.
+ */
+public class AdSettings {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Told when a download ends.
+ */
+public interface DownloadCallback {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A queued download.
+ */
+public class DownloadTask {
+}

@@ -1,0 +1,5 @@
+package app.annotations;
+
+/** One annotation found on an element. */
+public interface AnnotationEntry {
+}

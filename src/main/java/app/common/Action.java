@@ -1,0 +1,8 @@
+package app.common;
+
+/**
+ * An action that returns a result.
+ */
+public interface Action {
+    Object execute();
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The result of loading a config.
+ */
+public class ConfigResult {
+}

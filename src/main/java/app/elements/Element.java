@@ -1,0 +1,4 @@
+package app.elements;
+
+public interface Element {
+}

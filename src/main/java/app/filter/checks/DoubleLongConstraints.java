@@ -1,0 +1,5 @@
+package app.filter.checks;
+
+final class DoubleLongConstraints {
+	static boolean isValidRate(Double v) { return v != null && v >= 0 && !v.isInfinite(); }
+}

@@ -1,0 +1,7 @@
+package app.filter.checks;
+
+import java.util.List;
+
+final class IntConstraints {
+	static boolean isValidItems(List v) { return v != null && !v.isEmpty(); }
+}

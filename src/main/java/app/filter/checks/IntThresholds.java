@@ -1,0 +1,6 @@
+package app.filter.checks;
+
+final class IntThresholds {
+	static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
+	static boolean isValidRate(Double v) { return v != null && v >= 0 && !v.isInfinite(); }
+}

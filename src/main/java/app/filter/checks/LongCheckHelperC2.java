@@ -1,0 +1,8 @@
+package app.filter.checks;
+
+import java.util.List;
+
+final class LongCheckHelperC2 {
+    static boolean isValidList(List v) { return v != null && !v.isEmpty(); }
+    static boolean isValidValue(Long v) { return v != null && v >= 0; }
+}

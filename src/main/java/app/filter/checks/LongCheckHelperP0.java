@@ -1,0 +1,6 @@
+package app.filter.checks;
+
+final class LongCheckHelperP0 {
+    static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
+    static boolean isValidValue(Long v) { return v != null && v >= 0; }
+}

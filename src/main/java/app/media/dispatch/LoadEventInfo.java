@@ -1,0 +1,7 @@
+package app.media.dispatch;
+
+/**
+ * Describes one load.
+ */
+public final class LoadEventInfo {
+}

@@ -1,0 +1,7 @@
+package app.media.dispatch;
+
+/**
+ * The data of one media load, passed with load and format events.
+ */
+public final class RateStarClickListener {
+}

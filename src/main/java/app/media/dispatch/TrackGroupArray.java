@@ -1,0 +1,7 @@
+package app.media.dispatch;
+
+/**
+ * The track groups of a media period.
+ */
+public final class TrackGroupArray {
+}

@@ -1,0 +1,8 @@
+package app.persistence;
+
+/**
+ * Database-backed store.
+ */
+public interface SqlStore {
+    Object loadAll();
+}

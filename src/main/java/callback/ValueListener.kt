@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * Receives one value at a time.
+ */
+fun interface ValueListener<T> {
+    fun accept(value: T)
+}

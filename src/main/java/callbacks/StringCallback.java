@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Receives two strings.
+ */
+public interface StringCallback {
+    void onValues(String first, String second);
+}

@@ -1,0 +1,9 @@
+package metrics;
+
+/**
+ * The state of the app process.
+ */
+public enum AppState {
+    FOREGROUND,
+    BACKGROUND
+}

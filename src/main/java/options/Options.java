@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * Options of a scheduled request.
+ */
+public final class Options {
+}

@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * The player state passed when loading continues.
+ */
+public final class LoadingInfo {
+}

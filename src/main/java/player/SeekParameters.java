@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * How a seek may be adjusted.
+ */
+public final class SeekParameters {
+}

@@ -1,0 +1,7 @@
+package requests;
+
+/**
+ * The entry a scheduled request belongs to.
+ */
+public final class Entry {
+}

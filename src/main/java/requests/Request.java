@@ -1,0 +1,7 @@
+package requests;
+
+/**
+ * A request to schedule.
+ */
+public final class Request {
+}

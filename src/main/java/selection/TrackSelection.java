@@ -1,0 +1,7 @@
+package selection;
+
+/**
+ * A selection of tracks.
+ */
+public interface TrackSelection {
+}

@@ -1,0 +1,6 @@
+package validation;
+
+/** Decides whether one value is acceptable. */
+public interface ValueCheck {
+    boolean test(Object value);
+}

@@ -1,0 +1,7 @@
+package values;
+
+/**
+ * Holds a value for a task.
+ */
+public final class ValueHolder {
+}

@@ -1,0 +1,27 @@
+package video;
+
+import androidx.media3.common.g_2;
+
+import player.ReuseEvaluation;
+
+/**
+ * Listener for video renderer events.
+ */
+public interface VideoEventListener {
+    void onVideoInputFormatChanged(g_2 format, ReuseEvaluation evaluation);
+
+    /**
+     * Sends video events to its listener.
+     */
+    final class Dispatcher {
+        private final VideoEventListener listener;
+
+        public Dispatcher(VideoEventListener listener) {
+            this.listener = listener;
+        }
+
+        public static void notifyInputFormatChanged(Dispatcher dispatcher, g_2 format, ReuseEvaluation evaluation) {
+            dispatcher.listener.onVideoInputFormatChanged(format, evaluation);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Appodeal SDK (not the real library).
+package com.appodeal.ads;
+
+public class Q0_2$a {
+}

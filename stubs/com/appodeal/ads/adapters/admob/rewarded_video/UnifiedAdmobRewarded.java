@@ -1,0 +1,10 @@
+// Stand-in for the Appodeal SDK (not the real library).
+package com.appodeal.ads.adapters.admob.rewarded_video;
+
+import com.appodeal.ads.unified.UnifiedRewardedCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public class UnifiedAdmobRewarded {
+    public static void j(UnifiedRewardedCallback callback, RewardItem item) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Appodeal SDK (not the real library).
+package com.appodeal.ads.adapters.bidon;
+
+public class c_2 {
+    public static void b(BidonNetwork$a item) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK (not the real library).
+package com.facebook.appevents;
+
+public class c_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ExoPlayer library (not the real library).
+package com.google.android.exoplayer2;
+
+public class Format {
+}

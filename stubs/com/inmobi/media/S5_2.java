@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK (not the real library).
+package com.inmobi.media;
+
+public class S5_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK (not the real library).
+package com.inmobi.media;
+
+public class vc {
+    public static void a(wc item) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the myTarget SDK (not the real library).
+package com.my.target.common.menu;
+
+public class MenuAction {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the myTracker SDK (not the real library).
+package com.my.tracker.personalize;
+
+public class PersonalizeRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads SDK (not the real library).
+package com.yandex.mobile.ads.impl;
+
+public class pq0 {
+}
