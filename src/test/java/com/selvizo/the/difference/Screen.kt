@@ -4,13 +4,49 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.level.fragments.MainMenuFragment
+import cache.ConfigsCache
+import cache.LevelDataCache
+import cache.SyncManager
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import server.ContentServer
 import java.util.concurrent.TimeUnit
 
-/** Test helpers: run the main looper (and the app's background threads) and describe the screen. */
+/** Test helpers: start the app, run the main looper (and the app's background threads), describe the screen. */
 object Screen {
+
+    /** A fresh start as after a new process: empty caches, the stand-in server with its own data, the main menu shown. */
+    fun startApp(): AppCompatActivity {
+        ContentServer.start()
+        ContentServer.content = ContentServer.load()
+        ConfigsCache.setConfigs(null)
+        SyncManager.setCategories(null)
+        LevelDataCache.setGeneralLevels(null)
+        LevelDataCache.setLevel(null)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { current(activity) is MainMenuFragment }
+        return activity
+    }
+
+    /** The fragment in the activity's container. */
+    fun current(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** Runs the main looper until [condition] holds (fails after [timeoutMs] of real time). */
+    fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            assertTrue("condition not met in time", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
 
     /** Lets the main looper run for [millis] of real and looper time, so network threads can answer. */
     fun settle(millis: Long = 3000) {
