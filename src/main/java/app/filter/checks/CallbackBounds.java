@@ -1,10 +1,3 @@
 package app.filter.checks;
 
-final class CallbackBounds {
-	static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-	static boolean isValidDelay(Long v) { return v != null && v >= 0; }
-	static boolean isValidInterval(Long v) { return v != null && v > 0; }
-	static boolean isValidLimit(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-	static boolean isValidSize(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-	static boolean isValidTimeout(Long v) { return v != null && v >= 0; }
-}
+final class CallbackBounds extends CheckRules {}

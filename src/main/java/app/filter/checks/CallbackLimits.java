@@ -1,7 +1,3 @@
 package app.filter.checks;
 
-final class CallbackLimits {
-	static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-	static boolean isValidDelay(Long v) { return v != null && v >= 0; }
-	static boolean isValidInterval(Long v) { return v != null && v > 0; }
-}
+final class CallbackLimits extends CheckRules {}

@@ -1,8 +1,5 @@
 package app.filter.checks;
 
 final class CallbackThresholds {
-	static final class Extra {
-		static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-		static boolean isValidDelay(Long v) { return v != null && v >= 0; }
-	}
+	static final class Extra extends CheckRules {}
 }

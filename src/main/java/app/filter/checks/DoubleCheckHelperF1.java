@@ -1,10 +1,3 @@
 package app.filter.checks;
 
-final class DoubleCheckHelperF1 {
-    static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidLimit(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidRatio(Double v) { return v != null && v >= 0 && v <= 1; }
-    static boolean isValidScale(Double v) { return v != null && v > 0 && !v.isInfinite(); }
-    static boolean isValidSize(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-}
+final class DoubleCheckHelperF1 extends CheckRules {}

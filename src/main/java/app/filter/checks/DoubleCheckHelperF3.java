@@ -1,6 +1,3 @@
 package app.filter.checks;
 
-final class DoubleCheckHelperF3 {
-    static boolean isValidRatio(Double v) { return v != null && v >= 0 && v <= 1; }
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-}
+final class DoubleCheckHelperF3 extends CheckRules {}

@@ -1,10 +1,3 @@
 package app.filter.checks;
 
-final class DoubleCheckHelperP2 {
-    static boolean isValidFactor(Double v) { return v != null && v > 0 && !v.isInfinite(); }
-    static boolean isValidFraction(Double v) { return v != null && v >= 0 && v <= 1; }
-    static boolean isValidRate(Double v) { return v != null && v >= 0 && !v.isInfinite(); }
-    static boolean isValidRatio(Double v) { return v != null && v >= 0 && v <= 1; }
-    static boolean isValidScale(Double v) { return v != null && v > 0 && !v.isInfinite(); }
-    static boolean isValidWeight(Double v) { return v != null && v > 0 && !v.isInfinite(); }
-}
+final class DoubleCheckHelperP2 extends CheckRules {}

@@ -1,7 +1,3 @@
 package app.filter.checks;
 
-import java.util.List;
-
-final class IntConstraints {
-	static boolean isValidItems(List v) { return v != null && !v.isEmpty(); }
-}
+final class IntConstraints extends CheckRules {}

@@ -1,8 +1,3 @@
 package app.filter.checks;
 
-import java.util.List;
-
-final class IntCriteria {
-	static boolean isValidEntries(List v) { return v != null && !v.isEmpty(); }
-	static boolean isValidItems(List v) { return v != null && !v.isEmpty(); }
-}
+final class IntCriteria extends CheckRules {}

@@ -1,6 +1,3 @@
 package app.filter.checks;
 
-final class IntThresholds {
-	static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-	static boolean isValidRate(Double v) { return v != null && v >= 0 && !v.isInfinite(); }
-}
+final class IntThresholds extends CheckRules {}

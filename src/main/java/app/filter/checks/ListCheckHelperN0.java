@@ -1,7 +1,3 @@
 package app.filter.checks;
 
-import java.util.List;
-
-final class ListCheckHelperN0 {
-    static boolean isValidList(List v) { return v != null && !v.isEmpty(); }
-}
+final class ListCheckHelperN0 extends CheckRules {}

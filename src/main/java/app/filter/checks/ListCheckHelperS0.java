@@ -1,7 +1,3 @@
 package app.filter.checks;
 
-import java.util.List;
-
-final class ListCheckHelperS0 {
-    static boolean isValidList(List v) { return v != null && !v.isEmpty(); }
-}
+final class ListCheckHelperS0 extends CheckRules {}

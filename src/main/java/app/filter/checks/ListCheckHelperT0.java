@@ -1,8 +1,3 @@
 package app.filter.checks;
 
-import java.util.List;
-
-final class ListCheckHelperT0 {
-    static boolean isValidList(List v) { return v != null && !v.isEmpty(); }
-    static boolean isValidSelection(List v) { return v != null && !v.isEmpty(); }
-}
+final class ListCheckHelperT0 extends CheckRules {}

@@ -1,8 +1,3 @@
 package app.filter.checks;
 
-import java.util.List;
-
-final class ListCheckHelperZ3 {
-    static boolean isValidList(List v) { return v != null && !v.isEmpty(); }
-    static boolean isValidSelection(List v) { return v != null && !v.isEmpty(); }
-}
+final class ListCheckHelperZ3 extends CheckRules {}

@@ -1,8 +1,3 @@
 package app.filter.checks;
 
-import java.util.List;
-
-final class LongCheckHelperC2 {
-    static boolean isValidList(List v) { return v != null && !v.isEmpty(); }
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-}
+final class LongCheckHelperC2 extends CheckRules {}

@@ -1,10 +1,3 @@
 package app.filter.checks;
 
-import java.util.List;
-
-final class LongCheckHelperD3 {
-    static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidList(List v) { return v != null && !v.isEmpty(); }
-    static boolean isValidRatio(Double v) { return v != null && v >= 0 && v <= 1; }
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-}
+final class LongCheckHelperD3 extends CheckRules {}

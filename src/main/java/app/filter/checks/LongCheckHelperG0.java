@@ -1,12 +1,3 @@
 package app.filter.checks;
 
-final class LongCheckHelperG0 {
-    static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidDelay(Long v) { return v != null && v >= 0; }
-    static boolean isValidIndex(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidInterval(Long v) { return v != null && v > 0; }
-    static boolean isValidLimit(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidSize(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidTimeout(Long v) { return v != null && v >= 0; }
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-}
+final class LongCheckHelperG0 extends CheckRules {}

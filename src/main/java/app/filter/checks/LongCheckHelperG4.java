@@ -1,8 +1,5 @@
 package app.filter.checks;
 
 final class LongCheckHelperG4 {
-    static final class LongCheckNestedC {
-        static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-        static boolean isValidValue(Long v) { return v != null && v >= 0; }
-    }
+    static final class LongCheckNestedC extends CheckRules {}
 }

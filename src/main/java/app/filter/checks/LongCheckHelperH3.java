@@ -1,26 +1,6 @@
 package app.filter.checks;
 
-import java.util.List;
-
-final class LongCheckHelperH3 {
-    static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidDelay(Long v) { return v != null && v >= 0; }
-    static boolean isValidIndex(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidInterval(Long v) { return v != null && v > 0; }
-    static boolean isValidLimit(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidList(List v) { return v != null && !v.isEmpty(); }
-    static boolean isValidRatio(Double v) { return v != null && v >= 0 && v <= 1; }
-    static boolean isValidSize(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-    static final class LongCheckNestedM {
-        static boolean isValidValue(Long v) { return v != null && v >= 0; }
-    }
-    static final class LongCheckNestedN {
-        static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-        static boolean isValidDelay(Long v) { return v != null && v >= 0; }
-        static boolean isValidIndex(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-        static boolean isValidLimit(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-        static boolean isValidSize(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-        static boolean isValidValue(Long v) { return v != null && v >= 0; }
-    }
+final class LongCheckHelperH3 extends CheckRules {
+    static final class LongCheckNestedM extends CheckRules {}
+    static final class LongCheckNestedN extends CheckRules {}
 }

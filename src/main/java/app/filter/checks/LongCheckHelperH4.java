@@ -1,10 +1,5 @@
 package app.filter.checks;
 
 final class LongCheckHelperH4 {
-    static final class LongCheckNestedH {
-        static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-        static boolean isValidLimit(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-        static boolean isValidSize(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-        static boolean isValidValue(Long v) { return v != null && v >= 0; }
-    }
+    static final class LongCheckNestedH extends CheckRules {}
 }

@@ -1,18 +1,3 @@
 package app.filter.checks;
 
-import java.util.List;
-
-final class LongCheckHelperK1 {
-    static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidFactor(Double v) { return v != null && v > 0 && !v.isInfinite(); }
-    static boolean isValidFraction(Double v) { return v != null && v >= 0 && v <= 1; }
-    static boolean isValidLimit(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidList(List v) { return v != null && !v.isEmpty(); }
-    static boolean isValidRate(Double v) { return v != null && v >= 0 && !v.isInfinite(); }
-    static boolean isValidRatio(Double v) { return v != null && v >= 0 && v <= 1; }
-    static boolean isValidScale(Double v) { return v != null && v > 0 && !v.isInfinite(); }
-    static boolean isValidSelection(List v) { return v != null && !v.isEmpty(); }
-    static boolean isValidSize(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-    static boolean isValidWeight(Double v) { return v != null && v > 0 && !v.isInfinite(); }
-}
+final class LongCheckHelperK1 extends CheckRules {}

@@ -1,5 +1,3 @@
 package app.filter.checks;
 
-final class LongCheckHelperK1b {
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-}
+final class LongCheckHelperK1b extends CheckRules {}

@@ -1,5 +1,3 @@
 package app.filter.checks;
 
-final class LongCheckHelperN3 {
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-}
+final class LongCheckHelperN3 extends CheckRules {}

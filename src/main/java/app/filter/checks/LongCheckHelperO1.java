@@ -1,5 +1,3 @@
 package app.filter.checks;
 
-final class LongCheckHelperO1 {
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-}
+final class LongCheckHelperO1 extends CheckRules {}

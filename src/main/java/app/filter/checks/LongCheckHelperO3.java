@@ -1,6 +1,3 @@
 package app.filter.checks;
 
-final class LongCheckHelperO3 {
-    static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-}
+final class LongCheckHelperO3 extends CheckRules {}

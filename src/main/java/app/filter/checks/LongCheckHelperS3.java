@@ -1,5 +1,3 @@
 package app.filter.checks;
 
-final class LongCheckHelperS3 {
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-}
+final class LongCheckHelperS3 extends CheckRules {}

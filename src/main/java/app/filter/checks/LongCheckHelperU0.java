@@ -1,10 +1,3 @@
 package app.filter.checks;
 
-final class LongCheckHelperU0 {
-    static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidDelay(Long v) { return v != null && v >= 0; }
-    static boolean isValidIndex(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidLimit(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidSize(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-    static boolean isValidValue(Long v) { return v != null && v >= 0; }
-}
+final class LongCheckHelperU0 extends CheckRules {}

@@ -1,19 +1,5 @@
 package app.filter.checks;
 
-import java.util.List;
-
-final class MixedConstraints {
-	static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-	static boolean isValidDelay(Long v) { return v != null && v >= 0; }
-	static boolean isValidEntries(List v) { return v != null && !v.isEmpty(); }
-	static boolean isValidInterval(Long v) { return v != null && v > 0; }
-	static boolean isValidItems(List v) { return v != null && !v.isEmpty(); }
-	static boolean isValidRate(Double v) { return v != null && v >= 0 && !v.isInfinite(); }
-	static final class Extra {
-		static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-		static boolean isValidDelay(Long v) { return v != null && v >= 0; }
-		static boolean isValidInterval(Long v) { return v != null && v > 0; }
-		static boolean isValidLimit(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-		static boolean isValidTimeout(Long v) { return v != null && v >= 0; }
-	}
+final class MixedConstraints extends CheckRules {
+	static final class Extra extends CheckRules {}
 }

@@ -1,5 +1,3 @@
 package app.filter.checks;
 
-final class MixedLimits {
-	static boolean isValidCount(Long v) { return v != null && v >= 0 && v <= Integer.MAX_VALUE; }
-}
+final class MixedLimits extends CheckRules {}

@@ -1,6 +1,3 @@
 package app.filter.checks;
 
-final class MixedThresholds {
-	static boolean isValidRate(Double v) { return v != null && v >= 0 && !v.isInfinite(); }
-	static boolean isValidRatio(Double v) { return v != null && v >= 0 && v <= 1; }
-}
+final class MixedThresholds extends CheckRules {}

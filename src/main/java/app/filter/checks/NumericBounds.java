@@ -1,5 +1,3 @@
 package app.filter.checks;
 
-final class NumericBounds {
-	static boolean isValidRate(Double v) { return v != null && v >= 0 && !v.isInfinite(); }
-}
+final class NumericBounds extends CheckRules {}
