@@ -2,12 +2,15 @@
 package com.facebook;
 
 import java.util.ArrayList;
+import java.util.function.BiFunction;
 import org.json.JSONObject;
 
 public class GraphRequest {
-    /** Posts params to the graph path; this stand-in reaches no Graph API, so it answers with an error. */
+    /** Answers each post; this stand-in reaches no Graph API, so by default it answers with an error. */
+    public static BiFunction<String, JSONObject, r_2> server = (graphPath, params) -> new r_2("Graph API not reachable: " + graphPath, null);
+    /** Posts params to the graph path. */
     public static void post(String graphPath, JSONObject params, Callback callback) {
-        callback.onCompleted(new r_2("Graph API not reachable: " + graphPath, null));
+        callback.onCompleted(server.apply(graphPath, params));
     }
 
     public interface Callback {

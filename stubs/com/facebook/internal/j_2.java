@@ -4,9 +4,11 @@ package com.facebook.internal;
 public class j_2 {
     public static void c(b_2 item) {
     }
-    /** Settings fetched for the app id, or null: this stand-in fetches none. */
+    /** The settings last fetched for the app, or null: this stand-in fetches none itself. */
+    public static h_2 settings;
+    /** Settings fetched for the app id, or null. */
     public static h_2 q(String applicationId, boolean forceRequery) {
-        return null;
+        return settings;
     }
     public static class b_2 {
     }

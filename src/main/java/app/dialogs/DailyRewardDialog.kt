@@ -39,8 +39,10 @@ class DailyRewardDialog : BaseDialogFragment() {
         val amount = getSettingsPreferences().getInt("daily_reward_coin_count", 0)
         view.findViewById<TextView>(R.id.dailyRewardAmount).text =
             getString(R.string.daily_reward_amount, amount)
-        view.findViewById<Button>(R.id.dailyRewardCollectButton)
-            .setOnClickListener { collectAndDismiss(it) }
+        val collectButton = view.findViewById<Button>(R.id.dailyRewardCollectButton)
+        // Today's reward, once collected, is only shown until the next day's is due.
+        collectButton.isEnabled = !getSettingsPreferences().getBoolean("is_daily_reward_collected", true)
+        collectButton.setOnClickListener { collectAndDismiss(it) }
         view.findViewById<ImageButton>(R.id.dailyRewardCloseButton)
             .setOnClickListener(ClickListenerAdapter(this, 21))
         return view

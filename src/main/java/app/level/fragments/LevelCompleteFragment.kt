@@ -272,8 +272,8 @@ class LevelCompleteFragment : BaseFragment() {
                 showButtonsWithAnimation(btnReplay,btnNextLevel)
             }
         }
-        btnReplay.setOnClickListener{ retryAfterAd(it) }
-        btnNextLevel.setOnClickListener { replayLevel(currentLevel, it) }
+        btnReplay.setOnClickListener{ replayLevel(currentLevel, it) }
+        btnNextLevel.setOnClickListener { retryAfterAd(it) }
 
         addBackAction {
             openLevelSelect()

@@ -465,7 +465,7 @@ open class BaseFragment : Fragment() {
         }
 
         override fun onError(errorMessage: String) {
-            LevelDataCache.setLevel(null)
+            LevelDataCache.setGeneralLevels(null)
             callback(false)
             println(errorMessage)
         }
