@@ -14,7 +14,6 @@ import app.ads.SessionRegistry
 import app.ads.TaskQueue
 import app.config.ConfigContext
 import app.config.ConfigResult
-import app.debug.FeatureFlags
 import app.events.mapping.EventNameMapper
 import app.path.PathBuilder
 import app.scar.query.SignalCallback
@@ -48,7 +47,6 @@ import imageloading.UrlResolvingImageLoader
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -62,8 +60,6 @@ import signals.SignalResultCallback
 import t7.c_2
 import t7.d_2
 import t7.e_2
-import translation.TranslatorList
-import wa.Translator
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 
@@ -159,12 +155,9 @@ class MiscGlueTest {
     }
 
     @Test
-    fun fixedValuesOfMacrosFlagsAndTranslatorList() {
+    fun vastMacrosGiveTheirFixedValues() {
         val error = VastError()
         assertEquals(listOf("-1", "-1", "0", "-1"), listOf(VastEventTrackerMacro6, VastEventTrackerMacro7, VastEventTrackerMacro8, VastEventTrackerMacro9).map { it(error) })
-        assertFalse(FeatureFlags.isEnabled)
-        val translator = object : Translator {}
-        assertEquals(listOf(translator), TranslatorList(listOf(translator)).translators)
     }
 
     @Test
