@@ -2,8 +2,6 @@ package app.level.fragments
 
 import android.app.NotificationManager
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.view.View
 import android.widget.Button
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ContentServer
 
 /** The level-complete screen as the win dialog's continue opens it. */
@@ -42,9 +39,7 @@ class LevelCompleteTest {
     @Before
     fun start() {
         activity = Screen.startApp()
-        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        Screen.online(true)
         ContentServer.content = ContentServer.load().apply {
             val easy = getAsJsonArray("categories")[0].asJsonObject.getAsJsonObject("levels").getAsJsonArray("easy")
             repeat(11) { easy.add(easy[0]) }

@@ -1,8 +1,6 @@
 package app.level.fragments
 
 import android.content.SharedPreferences
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.Vibrator
 import android.view.MotionEvent
@@ -31,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVibrator
 import java.time.Duration
@@ -45,11 +42,7 @@ class LevelTest {
     private val level get() = Screen.current(activity) as LevelFragment
 
     private fun openLevel(edit: SharedPreferences.Editor.() -> Unit = {}) {
-        if (!::activity.isInitialized) activity = Screen.startApp().also {
-            val connectivity = it.getSystemService(ConnectivityManager::class.java)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-                .also { capabilities -> shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        }
+        if (!::activity.isInitialized) activity = Screen.startApp().also { Screen.online(true) }
         prefs.edit().putInt("currentLevel", 1).putString("selected_category", "casual")
             .putString("selected_difficulty_mode", "easy").apply(edit).commit()
         LevelDataCache.setLevel(null)

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.MediaPlayer
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.text.format.DateFormat
 import android.view.View
 import android.widget.ImageView
@@ -41,7 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** The main menu's jobs, driven through MainMenuFragment as the app reaches it. */
@@ -51,11 +49,7 @@ class MainMenuTest {
 
     private val connectivity get() = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
 
-    private fun start() = online(true).let { Screen.startApp().also { activity = it } }
-    private fun online(on: Boolean) = ShadowNetworkCapabilities.newInstance().let { capabilities ->
-        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
+    private fun start() = Screen.online(true).let { Screen.startApp().also { activity = it } }
     private fun prefs() = activity.getSharedPreferences("settings_preferences", Context.MODE_PRIVATE)
     private fun tap(id: Int, root: View = activity.window.decorView) {
         root.findViewById<View>(id).performClick()
@@ -239,11 +233,11 @@ class MainMenuTest {
     @Test
     fun lostNetworkShowsTheInfoDialogUntilItReturns() {
         start()
-        online(false)
+        Screen.online(false)
         tap(R.id.animated_play_button)
         assertTrue(Screen.current(activity) is MainMenuFragment)
         assertNotNull(dialog<InfoDialogFragment>())
-        online(true)
+        Screen.online(true)
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(connectivity.activeNetwork!!) }
         Screen.settle(300)
         assertNull(dialog<InfoDialogFragment>())

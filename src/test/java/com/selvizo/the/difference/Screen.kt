@@ -1,5 +1,7 @@
 package com.selvizo.the.difference
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +16,9 @@ import cache.LevelDataCache
 import cache.SyncManager
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.ContentServer
 import java.util.concurrent.TimeUnit
 
@@ -32,6 +36,14 @@ object Screen {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { current(activity) is MainMenuFragment }
         return activity
+    }
+
+    /** Makes Android report the network as having internet, or not, as BaseFragment.isNetworkAvailable reads it. */
+    fun online(on: Boolean) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     /** The fragment in the activity's container. */
