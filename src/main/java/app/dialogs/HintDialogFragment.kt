@@ -109,11 +109,11 @@ class HintDialogFragment : BaseDialogFragment() {
             }
             // Ενημέρωση του listener για ανεπαρκή coins
             listener?.onInsufficientCoins()
-
-            btnGetHint.setOnClickListener(
-                HintClickListener(this, 2)
-            )
         }
+
+        btnGetHint.setOnClickListener(
+            HintClickListener(this, 2)
+        )
         btnNotNow.setOnClickListener(HintClickListener(this, 3))
 
         return view

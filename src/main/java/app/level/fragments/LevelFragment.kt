@@ -716,7 +716,10 @@ class LevelFragment : BaseFragment() {
                         return lifePrice
                     }
 
-                    fun onWatchAd() {
+                    override fun onCancelled() {
+                        // The finished countdown still counts as running; cancel it, as onCoinsSpent
+                        // does, so the restart below runs.
+                        if (timerRunning) cancelCountdown()
                         playTapSound()
                         val activity = context as Activity
                         BannerAdLoader.showRewardedAd(activity) {
@@ -727,11 +730,6 @@ class LevelFragment : BaseFragment() {
                                 startCountdown()
                             }
                         }
-                    }
-
-                    override fun onCancelled() {
-                        playTapSound()
-                        showFragment(MainMenuFragment())
                     }
 
                     override fun onCoinsInsufficient() {

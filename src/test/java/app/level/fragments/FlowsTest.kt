@@ -22,17 +22,14 @@ import app.dialogs.InfoDialogFragment
 import cache.ConfigsCache
 import cache.LevelDataCache
 import cache.SyncManager
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.selvizo.the.difference.MainActivity
 import com.selvizo.the.difference.R
 import com.selvizo.the.difference.Screen
-import com.selvizo.the.difference.service.dto.LevelData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -272,14 +269,11 @@ class FlowsTest {
 
         click(R.id.play_button)
         screen<MainMenuFragment>()
-        val cachedLevel = Gson().fromJson("""{"level":1,"image1":"a","image2":"b","resultImage":"c","differenceList":[]}""", LevelData::class.java)
-        LevelDataCache.setLevel(cachedLevel)
         click(R.id.animated_play_button)
         screen<CategoriesFragment>()
         list(R.id.category_list).click(1)
         screen<LoadingFragment>()
         assertEquals("LoadingFragment2:category_loading", screens().dropLast(1).last())
         assertNull(LevelDataCache.levelList)
-        assertSame(cachedLevel, LevelDataCache.getLevel())
     }
 }

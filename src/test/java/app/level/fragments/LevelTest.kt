@@ -252,8 +252,11 @@ class LevelTest {
         waitLoaded(old)
 
         idle(121_000)
-        dialog<TimerExpiredDialogFragment>().click(R.id.cancelBtn)
-        Screen.waitFor { Screen.current(activity) is MainMenuFragment }
+        timeUp = dialog()
+        assertEquals("More time (watch an ad)", timeUp.button(R.id.cancelBtn).text)
+        timeUp.click(R.id.cancelBtn)
+        idle(1500)
+        assertTrue(text(R.id.timerTextView), seconds() in 57..59)
     }
 
     @Test

@@ -465,7 +465,7 @@ open class BaseFragment : Fragment() {
         }
 
         override fun onError(errorMessage: String) {
-            LevelDataCache.setGeneralLevels(null)
+            LevelDataCache.setLevel(null)
             callback(false)
             println(errorMessage)
         }
