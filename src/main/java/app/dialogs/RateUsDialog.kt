@@ -1,5 +1,8 @@
 package app.dialogs
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,9 +37,24 @@ class RateUsDialog : BaseDialogFragment() {
     fun onStarFiveClick(rating: Ref.IntRef, feedback: EditText, stars: Ref.ObjectRef<*>, submit: Button, view: View) =
         selectStars(5, rating, feedback, stars, submit)
 
+    /** 4 or 5 stars open the app's store page; fewer send the feedback, with the stars, by e-mail. */
     fun onSubmitClick(rating: Ref.IntRef, feedback: EditText, view: View?) {
         playSecondSoundWhenAttached()
         saveBoolean("has_rated", true)
+        val intent = if (rating.element >= 4) {
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${requireContext().packageName}"))
+                .setPackage("com.android.vending")
+        } else {
+            Intent(Intent.ACTION_SEND).setType("message/rfc822")
+                .putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.dev_email)))
+                .putExtra(Intent.EXTRA_SUBJECT, "Rating - ${rating.element} stars")
+                .putExtra(Intent.EXTRA_TEXT, feedback.text.toString())
+        }
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            showToast(getString(if (rating.element >= 4) R.string.alert_no_play_store else R.string.alert_no_mail_app))
+        }
         dismiss()
     }
 

@@ -2,6 +2,7 @@ package app.level.fragments
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.Button
@@ -99,17 +100,31 @@ class LevelCompleteTest {
         assertEquals(2, prefs.getInt("currentLevel", 0))
     }
 
-    @Test
-    fun ratingPromptAtLevelTenOnlyUntilRated() {
+    /** Rates at level 10 with [star] and [text]; returns the intent that submit started. */
+    private fun rate(star: Int, text: String): Intent {
         complete(10)
         val fm = activity.supportFragmentManager
         Screen.waitFor { fm.findFragmentByTag("RatingDialogFragment")?.view != null }
         val rating = (fm.findFragmentByTag("RatingDialogFragment") as RateUsDialog).requireView()
-        rating.findViewById<ImageView>(R.id.rateStar4).performClick()
-        rating.findViewById<EditText>(R.id.rateFeedbackInput).setText("Nice")
+        rating.findViewById<ImageView>(star).performClick()
+        rating.findViewById<EditText>(R.id.rateFeedbackInput).setText(text)
         rating.findViewById<Button>(R.id.rateSubmitButton).performClick()
         Screen.waitFor { fm.findFragmentByTag("RatingDialogFragment") == null }
         assertTrue(prefs.getBoolean("has_rated", false))
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun ratingPromptAtLevelTenOnlyUntilRatedSendsLowRatingsByMailAndHighOnesToTheStore() {
+        val mail = rate(R.id.rateStar2, "Too hard for me")
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals(listOf(activity.getString(R.string.dev_email)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals("Rating - 2 stars: Too hard for me", "${mail.getStringExtra(Intent.EXTRA_SUBJECT)}: ${mail.getStringExtra(Intent.EXTRA_TEXT)}")
+
+        prefs.edit().putBoolean("has_rated", false).commit()
+        val store = rate(R.id.rateStar5, "Nice")
+        assertEquals("https://play.google.com/store/apps/details?id=${activity.packageName} com.android.vending", "${store.data} ${store.`package`}")
+        val fm = activity.supportFragmentManager
         complete(10)
         Screen.settle(3000)
         assertNull(fm.findFragmentByTag("RatingDialogFragment"))
