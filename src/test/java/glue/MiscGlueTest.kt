@@ -2,6 +2,7 @@ package glue
 
 import adtypes.AdSizeType
 import android.graphics.Color
+import android.os.Looper
 import app.ads.AdResponse
 import app.ads.AdSession
 import app.ads.CacheSpanOrdering
@@ -16,7 +17,6 @@ import app.config.ConfigContext
 import app.config.ConfigResult
 import app.events.mapping.EventNameMapper
 import app.path.PathBuilder
-import app.scar.query.SignalCallback
 import app.scar.query.SignalRetriever
 import app.util.buildConfig
 import app.util.getColorHandler
@@ -48,15 +48,15 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import signals.SignalCallbackHolder
-import signals.SignalResultCallback
 import t7.c_2
 import t7.d_2
 import t7.e_2
@@ -113,19 +113,21 @@ class MiscGlueTest {
     }
 
     @Test
-    fun signalsReportFailureOrSuccessWithThePlacementId() {
+    fun signalsAreStoredPerPlacementOrTheErrorWithoutOne() {
         var left = 0
         val group = object : a_2() { override fun leave() { left++ } }
         val holder = SignalCallbackHolder()
         val stored = mutableMapOf<String, QueryInfo>()
         val retriever = SignalRetriever { id, info -> stored[id] = info }
-        retriever.retrieveSignal(context, "p1", AdSizeType.REWARDED, group, holder)
-        assertEquals("No ad service in this build", holder.errorMessage)
+        retriever.retrieveSignal(context, "p1", AdSizeType.BANNER, group, holder)
+        retriever.retrieveSignal(context, "p2", AdSizeType.INTERSTITIAL, group, holder)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf("p1", "p2"), holder.signals.keys)
+        assertEquals(holder.signals, stored.mapValues { it.value.query })
+        assertNotEquals(holder.signals["p1"], holder.signals["p2"])
+        assertNull(holder.errorMessage)
         retriever.retrieveSignalWithoutPlacementId(context, AdSizeType.BANNER, group, holder)
         assertEquals("GMA v2000 - SCAR signal retrieval without a placementId not relevant", holder.errorMessage)
-        val info = QueryInfo()
-        SignalCallback("p2", SignalResultCallback(group, { id, q: QueryInfo -> stored[id] = q }, holder)).onSuccess(info)
-        assertSame(info, stored["p2"])
         assertEquals(3, left)
     }
 
