@@ -23,22 +23,22 @@ class DifficultyDialogFragment : BaseDialogFragment() {
             difficultyDialogFragment: DifficultyDialogFragment,
             value: Int
         ) {
-            difficultyDialogFragment.unlockThreshold = value
+            difficultyDialogFragment.requireArguments().putInt("unlock_threshold", value)
         }
 
         private fun setDifficultyName(
             difficultyDialogFragment: DifficultyDialogFragment,
             value: String
         ) {
-            difficultyDialogFragment.difficultyName = value
+            difficultyDialogFragment.requireArguments().putString("difficulty_name", value)
         }
 
         /**
-         * Values live only in fields. A recreated instance formats its message with 0 and an empty
-         * name.
+         * Values are kept in the arguments, so a recreated instance formats the same message.
          */
         fun newInstance(unlockThreshold: Int, difficultyName: String): DifficultyDialogFragment =
             DifficultyDialogFragment().apply {
+                arguments = Bundle()
                 setUnlockThreshold(this, unlockThreshold)
                 setDifficultyName(this, difficultyName)
             }
@@ -55,8 +55,8 @@ class DifficultyDialogFragment : BaseDialogFragment() {
         closeAndReturn(view)
     }
 
-    private var unlockThreshold: Int = 0
-    private var difficultyName: String = ""
+    private val unlockThreshold: Int get() = arguments?.getInt("unlock_threshold") ?: 0
+    private val difficultyName: String get() = arguments?.getString("difficulty_name") ?: ""
 
     private fun closeAndReturn(view: View) {
         playSecondSoundWhenAttached()

@@ -17,7 +17,7 @@ import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -27,6 +27,8 @@ import kotlinx.coroutines.launch
  */
 class YouWinDialogFragment : BaseDialogFragment() {
 
+    /** Runs the delayed star and button updates; cancelled with the view in onDestroyView. */
+    private val viewScope = CoroutineScope(Dispatchers.Main)
 
     init {
         // A back press does not close this dialog. The continue button is the only way out, and it
@@ -108,7 +110,7 @@ class YouWinDialogFragment : BaseDialogFragment() {
     ) {
         // The image swap runs on the main thread after delayMillis. This keeps it in step with the
         // rotation's startDelay.
-        GlobalScope.launch(Dispatchers.Main) {
+        viewScope.launch {
             delay(delayMillis)
             imageView.setImageResource(checkmarkIcon)
         }
@@ -233,7 +235,7 @@ class YouWinDialogFragment : BaseDialogFragment() {
 
         // The button becomes opaque and enabled after 1300 ms, once the third star (started at 900
         // ms) is under way.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewScope.launch {
 
             delay(1300)
 
@@ -250,5 +252,10 @@ class YouWinDialogFragment : BaseDialogFragment() {
         }
 
         return view
+    }
+
+    override fun onDestroyView() {
+        viewScope.cancel()
+        super.onDestroyView()
     }
 }

@@ -157,8 +157,10 @@ class LevelAdapter(
                 // Sound counts as on when the preference was never written.
                 if (prefs.getBoolean("sound", true)) {
                     mediaPlayer.start()
+                } else {
+                    mediaPlayer.release()
                 }
-            }
+            } ?: mediaPlayer.release()
         }
 
         private fun clearSelectedLevel() {

@@ -32,7 +32,8 @@ class CategoriesFragment : BaseFragment() {
     private var contentView: View? = null
     /**
      * Held weakly and handed to CategoryAdapter, so the adapter does not keep the context alive.
-     * It is cleared in onDestroyView.
+     * It is cleared in onDestroyView and set again in onCreateView, as a view recreated from the
+     * back stack follows no new attach.
      */
     private var contextRef: WeakReference<Context>? = null
 
@@ -47,6 +48,7 @@ class CategoriesFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view: View = inflater.inflate(LayoutIds.fragment_categories, container, false)
+        contextRef = WeakReference(requireContext())
 
         bindViews(view)
 

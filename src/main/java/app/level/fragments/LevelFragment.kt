@@ -111,6 +111,9 @@ class LevelFragment : BaseFragment() {
         repeatMode = Animation.REVERSE
     }
 
+    /** The hint markers on both pictures. They all go once the hinted difference is found. */
+    private val hintMarkers = mutableListOf<View>()
+
     private var hintAnimation: Animation? = null
 
     private var timeDialog: TimerExpiredDialogFragment? = null
@@ -326,7 +329,7 @@ class LevelFragment : BaseFragment() {
 
     /**
      * The timer and warning sound pause while the dialog is open, and every exit path restarts the
-     * timer.
+     * timer once both images are loaded.
      */
     private fun openHintDialog() {
 
@@ -354,14 +357,14 @@ class LevelFragment : BaseFragment() {
                     val notEnoughCoins = getString(R.string.not_enough_coins)
                     showToast(String.format(notEnoughCoins, hintPrice))
                 }
-                if (!timerRunning) {
+                if (!timerRunning && image1Loaded && image2Loaded) {
                     startCountdown()
                 }
             }
 
             override fun onHintCancelled() {
                 playTapSound()
-                if (!timerRunning) {
+                if (!timerRunning && image1Loaded && image2Loaded) {
                     startCountdown()
                 }
             }
@@ -380,7 +383,7 @@ class LevelFragment : BaseFragment() {
                 val activity = context as Activity
                 BannerAdLoader.showRewardedAd(activity) {
                     revealFirstHint()
-                    if (!timerRunning) {
+                    if (!timerRunning && image1Loaded && image2Loaded) {
                         startCountdown()
                     }
                 }
@@ -550,9 +553,9 @@ class LevelFragment : BaseFragment() {
         }
 
         // The timerSoundPlaying flag survives pauseTimerSound, so a warning sound paused in
-        // onPause picks up again here.
+        // onPause picks up again here, unless sound is now off.
         timer30secPlayer?.let { player ->
-            if (!player.isPlaying && timerSoundPlaying) {
+            if (!player.isPlaying && timerSoundPlaying && getPreferences().getBoolean("sound", true)) {
                 player.start()
             }
         }
@@ -929,6 +932,7 @@ class LevelFragment : BaseFragment() {
         if (hintCoordinates != null && hintCoordinates!!.x == differenceX && hintCoordinates!!.y == differenceY) {
             pulseAnimation.cancel()
             hintCoordinates = null
+            removeHintMarkers()
         }
 
         // The marker is 15% of screen width, for example 162 px on a 1080 px wide screen.
@@ -1015,6 +1019,7 @@ class LevelFragment : BaseFragment() {
             }
         }
         image2Parent.addView(marker2)
+        hintMarkers += listOf(marker1, marker2)
 
         marker1.setBackgroundResource(R.drawable.hint_marker)
         marker2.setBackgroundResource(R.drawable.hint_marker)
@@ -1034,6 +1039,7 @@ class LevelFragment : BaseFragment() {
         hintCoordinates = null
         pulseAnimation.cancel()
         image1Parent.removeView(marker)
+        removeHintMarkers()
         markDifferenceFound(originalX, originalY)
     }
 
@@ -1041,7 +1047,13 @@ class LevelFragment : BaseFragment() {
         hintCoordinates = null
         pulseAnimation.cancel()
         image2Parent.removeView(marker)
+        removeHintMarkers()
         markDifferenceFound(originalX, originalY)
+    }
+
+    private fun removeHintMarkers() {
+        hintMarkers.forEach { image1Parent.removeView(it); image2Parent.removeView(it) }
+        hintMarkers.clear()
     }
 
     private fun removeImage1Marker(marker: View) {

@@ -52,12 +52,13 @@ import java.net.URI
 class FlowsTest {
     private lateinit var activity: AppCompatActivity
     private val seen = mutableListOf<String>()
+    private var created: FragmentActivity? = null
     private val proxies = ProxySelector.getDefault()
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("settings_preferences", 0)
 
     @Before
     fun watchScreens() = RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(a: Activity, b: Bundle?) = (a as FragmentActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(
+        override fun onActivityCreated(a: Activity, b: Bundle?) = (a as FragmentActivity).also { created = it }.supportFragmentManager.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, s: Bundle?) {
                     seen += f.javaClass.simpleName + (f.arguments?.getString("type")?.let { ":$it" } ?: "")
@@ -240,6 +241,15 @@ class FlowsTest {
         click(R.id.btnScrollToCurrent)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Your current level", ShadowToast.getTextOfLatestToast())
+
+        click(R.id.hardTab)
+        val message = { a: FragmentActivity -> (a.supportFragmentManager.findFragmentByTag("DifficultyLockedDialogFragment") as? DifficultyDialogFragment)
+            ?.view?.findViewById<TextView>(R.id.difficultyMessage)?.text?.toString() }
+        Screen.waitFor { message(activity) != null }
+        val shown = message(activity)
+        activity.recreate()
+        Screen.waitFor { created !== activity && message(created!!) != null }
+        assertEquals(shown, message(created!!))
     }
 
     @Test

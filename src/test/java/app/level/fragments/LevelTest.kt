@@ -1,6 +1,7 @@
 package app.level.fragments
 
 import android.content.SharedPreferences
+import android.media.MediaPlayer
 import android.os.Looper
 import android.os.Vibrator
 import android.view.MotionEvent
@@ -12,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import app.dialogs.HintDialogFragment
 import app.dialogs.LeaveGameDialogFragment
 import app.dialogs.NoMoreHeartsDialogFragment
@@ -19,6 +21,7 @@ import app.dialogs.SettingsDialogFragment
 import app.dialogs.TimerExpiredDialogFragment
 import app.dialogs.YouWinDialogFragment
 import cache.LevelDataCache
+import com.bumptech.glide.Glide
 import com.selvizo.the.difference.R
 import com.selvizo.the.difference.Screen
 import org.junit.Assert.assertEquals
@@ -29,9 +32,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVibrator
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import kotlin.math.abs
 
 /** The level screen as LoadingFragment2 opens it with level 1 of casual/easy (differences 200,200 / 700,540 / 1150,900). */
@@ -41,7 +51,7 @@ class LevelTest {
     private val prefs: SharedPreferences get() = activity.getSharedPreferences("settings_preferences", 0)
     private val level get() = Screen.current(activity) as LevelFragment
 
-    private fun openLevel(edit: SharedPreferences.Editor.() -> Unit = {}) {
+    private fun openLevel(loaded: Boolean = true, edit: SharedPreferences.Editor.() -> Unit = {}) {
         if (!::activity.isInitialized) activity = Screen.startApp().also { Screen.online(true) }
         prefs.edit().putInt("currentLevel", 1).putString("selected_category", "casual")
             .putString("selected_difficulty_mode", "easy").apply(edit).commit()
@@ -49,7 +59,7 @@ class LevelTest {
         val old = Screen.current(activity)
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, LoadingFragment2()).addToBackStack(null).commit()
-        waitLoaded(old)
+        if (loaded) waitLoaded(old)
     }
 
     private fun waitLoaded(old: Fragment?) = Screen.waitFor {
@@ -257,6 +267,43 @@ class LevelTest {
         timeUp.click(R.id.cancelBtn)
         idle(1500)
         assertTrue(text(R.id.timerTextView), seconds() in 57..59)
+    }
+
+    @Test
+    fun aHintDialogClosedBeforeThePicturesLoadLeavesTheTimerAndTapsToTheLoad() {
+        Glide.tearDown() // no picture from an earlier test's cache
+        val gate = CountDownLatch(1)
+        val proxies = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = listOf(Proxy.NO_PROXY).also { if (uri.path.endsWith(".png")) gate.await() }
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
+        })
+        try {
+            openLevel(loaded = false) { putBoolean("timeMode", true) }
+            Screen.waitFor { (Screen.current(activity) as? LevelFragment)?.view != null }
+            assertFalse(find<ImageView>(R.id.imageView1).drawable.intrinsicWidth > 100)
+            find<View>(R.id.hintButton).performClick()
+            dialog<HintDialogFragment>().click(R.id.hintNotNowButton)
+        } finally {
+            gate.countDown()
+            ProxySelector.setDefault(proxies)
+        }
+        waitLoaded(null)
+        tap(200, 200)
+        assertMarkedAt(R.drawable.found_marker, 200, 200)
+    }
+
+    @Test
+    fun withSoundOffTheTimeWarningStaysSilentAfterAPauseAndResume() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(600_000, 0) }
+        openLevel { putBoolean("timeMode", true).putBoolean("sound", false) }
+        idle(95_000)
+        assertTrue(text(R.id.timerTextView), seconds() < 30)
+        val warning = LevelFragment::class.java.getDeclaredField("timer30secPlayer").apply { isAccessible = true }.get(level) as MediaPlayer
+        val fragments = activity.supportFragmentManager
+        fragments.beginTransaction().setMaxLifecycle(level, Lifecycle.State.STARTED).commitNow()
+        fragments.beginTransaction().setMaxLifecycle(level, Lifecycle.State.RESUMED).commitNow()
+        assertFalse(warning.isPlaying)
     }
 
     @Test

@@ -179,6 +179,10 @@ class MainMenuTest {
         tap(R.id.vibrationBtn, support)
         assertFalse(prefs().getBoolean("sound", true))
         assertFalse(prefs().getBoolean("vibration", true))
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        tap(R.id.timer_button)
+        assertEquals(listOf(ShadowMediaPlayer.State.END), players.map { it.state })
     }
 
     @Test

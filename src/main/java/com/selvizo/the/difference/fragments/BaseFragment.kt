@@ -581,12 +581,14 @@ open class BaseFragment : Fragment() {
         private fun playSoundEffect(fragment: BaseFragment, resId: Int) {
             fragment.context?.let { context ->
                 val mediaPlayer = MediaPlayer.create(context, resId)
-                // Sound defaults to on. The player is created either way, and its completion
-                // listener releases it after one play.
+                // Sound defaults to on. The player is created either way; its completion
+                // listener releases it after one play, and with sound off it is released at once.
                 val isSoundEnabled = fragment.getPreferences().getBoolean("sound", true)
                 mediaPlayer?.setOnCompletionListener { releasePlayer(it) }
                 if (isSoundEnabled && mediaPlayer != null) {
                     mediaPlayer.start()
+                } else {
+                    mediaPlayer?.let { releasePlayer(it) }
                 }
             }
         }
