@@ -5,7 +5,7 @@ set -euo pipefail
 target=$1 framework=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$target/classes" "$target/generated-sources/r"
-res=() packages=app:res:r6
+res=() packages=
 for file in "$target"/aars/*.aar; do
   aar=${file%.aar}/
   [ -d "$aar" ] || unzip -qo "$file" -d "$aar"
@@ -19,4 +19,4 @@ for file in "$target"/aars/*.aar; do
   packages+=":$(sed -nE 's/.*package="([^"]+)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)"
 done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \
-  -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" --extra-packages "$packages"
+  -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" --extra-packages "${packages#:}"

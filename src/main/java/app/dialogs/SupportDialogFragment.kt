@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
-import r6.R
+import com.selvizo.the.difference.R
 import music.MusicControl
 
 /**

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import r6.R
+import com.selvizo.the.difference.R
 
 /**
  * Dialog shown when the timer runs out.

@@ -29,7 +29,7 @@ import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.xml.KonfettiView
-import res.R
+import com.selvizo.the.difference.R
 import app.util2.AppPrefs
 import app.util2.BackgroundUtil
 import java.util.concurrent.TimeUnit

@@ -19,7 +19,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import app.R
+import com.selvizo.the.difference.R
 import ads.BannerAdLoader
 import app.dialogs.HintDialogFragment
 import app.dialogs.LeaveGameDialogFragment

@@ -17,7 +17,7 @@ import com.appodeal.ads.BannerView
 import com.selvizo.the.difference.fragments.BaseFragment
 import com.selvizo.the.difference.service.dto.GeneralLevelData
 import app.dialogs.DifficultyDialogFragment
-import res.R
+import com.selvizo.the.difference.R
 import app.util2.BackgroundUtil
 import java.lang.ref.WeakReference
 
