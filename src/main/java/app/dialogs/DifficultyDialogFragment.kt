@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
-import res.LayoutIds
-import res.ResId
-import res.ResString
+import com.selvizo.the.difference.R
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 
 /**
@@ -74,19 +72,19 @@ class DifficultyDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val view = inflater.inflate(LayoutIds.dialogDifficulty, container, false)
+        val view = inflater.inflate(R.layout.dialog_difficulty, container, false)
         // View references
-        val titleView = view.findViewById<TextView>(ResId.difficultyTitle)
-        val messageView = view.findViewById<TextView>(ResId.difficultyMessage)
-        val closeButton = view.findViewById<ImageButton>(ResId.difficultyCloseButton)
-        val acceptRequirementButton = view.findViewById<Button>(ResId.difficultyAcceptButton)
+        val titleView = view.findViewById<TextView>(R.id.difficultyTitle)
+        val messageView = view.findViewById<TextView>(R.id.difficultyMessage)
+        val closeButton = view.findViewById<ImageButton>(R.id.difficultyCloseButton)
+        val acceptRequirementButton = view.findViewById<Button>(R.id.difficultyAcceptButton)
 
         // Set static title
-        titleView.text = getString(ResString.difficultyLockedTitle)
+        titleView.text = getString(R.string.difficultyLockedTitle)
 
         // Set formatted message
 
-        val template: Int = ResString.difficultyLockedMessage
+        val template: Int = R.string.difficultyLockedMessage
         val rawTemplate = getString(template)
         // Arguments go in a fixed order: threshold first, name second. The template's placeholders
         // must match that order and those types.

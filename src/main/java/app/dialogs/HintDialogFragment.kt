@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import res.LayoutIds
-import res.ResId
-import res.ResString
+import com.selvizo.the.difference.R
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 
 /**
@@ -85,14 +83,14 @@ class HintDialogFragment : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflate
-        val view = inflater.inflate(LayoutIds.dialogHint, container, false)
-        val btnSkip = view.findViewById<Button>(ResId.hintSkipButton)
+        val view = inflater.inflate(R.layout.dialog_hint, container, false)
+        val btnSkip = view.findViewById<Button>(R.id.hintSkipButton)
         // Hint cost from the listener, 30 by default
         val cost = listener?.getHintCost() ?: 30
         // References
-        val btnGetHint = view.findViewById<Button>(ResId.hintGetButton)
-        btnGetHint.text = getString(ResString.hintCostButton).format(cost)
-        val btnNotNow = view.findViewById<Button>(ResId.hintNotNowButton)
+        val btnGetHint = view.findViewById<Button>(R.id.hintGetButton)
+        btnGetHint.text = getString(R.string.hintCostButton).format(cost)
+        val btnNotNow = view.findViewById<Button>(R.id.hintNotNowButton)
         btnSkip.setOnClickListener(HintClickListener(this, 0))
         // toggle «Hint» button states:
         if (getSettingsPreferences().getInt("coinsCount", 1) >= cost) {

@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import res.LayoutIds
-import res.ResId
+import com.selvizo.the.difference.R
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 
 class InfoDialogFragment : BaseDialogFragment() {
@@ -23,9 +22,9 @@ class InfoDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(LayoutIds.dialogInfo, container, false)
+        val view = inflater.inflate(R.layout.dialog_info, container, false)
 
-        val ok = view.findViewById<Button>(ResId.okButton)
+        val ok = view.findViewById<Button>(R.id.okButton)
         ok.setOnClickListener { dismissWithAction(it) }
 
         return view

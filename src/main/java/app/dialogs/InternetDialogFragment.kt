@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import app.ads.ClickListenerAdapter
-import res.LayoutIds
-import res.ResId
+import com.selvizo.the.difference.R
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 
 /**
@@ -31,9 +30,9 @@ class InternetDialogFragment : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflate
-        val view = inflater.inflate(LayoutIds.dialogInternet, container, false)
+        val view = inflater.inflate(R.layout.dialog_internet, container, false)
         // References
-        val btn = view.findViewById<Button>(ResId.internetDismissButton)
+        val btn = view.findViewById<Button>(R.id.internetDismissButton)
         btn.setOnClickListener(ClickListenerAdapter(this, 18))
         return view
     }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.LanguageRepository
 import app.levels.LanguageAdapter
-import res.LayoutIds
-import res.ResId
+import com.selvizo.the.difference.R
 import app.util2.LocaleHelper
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 import com.selvizo.the.difference.service.dto.LanguageData
@@ -48,12 +47,12 @@ class LanguageDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(LayoutIds.dialogLanguage, container, false)
+        val view = inflater.inflate(R.layout.dialog_language, container, false)
 
-        view.findViewById<ImageButton>(ResId.closeButton)
+        view.findViewById<ImageButton>(R.id.closeButton)
             .setOnClickListener { dismiss() }
 
-        languageList = view.findViewById(ResId.languageRecyclerView)
+        languageList = view.findViewById(R.id.languageRecyclerView)
 
         // Four columns per row, so twelve languages lay out as three rows.
         languageList?.layoutManager = GridLayoutManager(requireContext(), 4)

@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import res.LayoutIds
-import res.ResId
+import com.selvizo.the.difference.R
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 
 class LeaveGameDialogFragment : BaseDialogFragment() {
@@ -31,10 +30,10 @@ class LeaveGameDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(LayoutIds.dialogLeaveGame, container, false)
+        val view = inflater.inflate(R.layout.dialog_leave_game, container, false)
 
-        val cancel = view.findViewById<Button>(ResId.cancelButton)
-        val confirm = view.findViewById<Button>(ResId.confirmButton)
+        val cancel = view.findViewById<Button>(R.id.cancelButton)
+        val confirm = view.findViewById<Button>(R.id.confirmButton)
 
         cancel.setOnClickListener { notifyCancel(it) }
         confirm.setOnClickListener { notifyConfirm(it) }

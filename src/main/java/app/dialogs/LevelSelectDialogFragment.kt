@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.ClickListenerAdapter
 import app.levels.BackgroundAdapter
 import model.BackgroundItem
-import res.LayoutIds
-import res.ResId
+import com.selvizo.the.difference.R
 import app.util2.BackgroundUtil
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 import java.lang.ref.WeakReference
@@ -47,10 +46,10 @@ class LevelSelectDialogFragment : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflate
-        val view = inflater.inflate(LayoutIds.dialogLevelSelect, container, false)
+        val view = inflater.inflate(R.layout.dialog_level_select, container, false)
         // References
-        val btn = view.findViewById<ImageButton>(ResId.levelSelectBackButton)
-        recyclerView = view.findViewById<RecyclerView>(ResId.levelSelectRecyclerView)
+        val btn = view.findViewById<ImageButton>(R.id.levelSelectBackButton)
+        recyclerView = view.findViewById<RecyclerView>(R.id.levelSelectRecyclerView)
 
         // Levels are shown in a vertical grid of 3 columns, top to bottom.
         val columns = 3

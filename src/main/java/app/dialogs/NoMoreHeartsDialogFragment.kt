@@ -6,10 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.view.animation.AnimationUtils
-import res.AnimationIds
-import res.LayoutIds
-import res.ResId
-import res.ResString
+import com.selvizo.the.difference.R
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,15 +41,15 @@ class NoMoreHeartsDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(LayoutIds.dialogNoMoreHearts, container, false)
+        val view = inflater.inflate(R.layout.dialog_no_more_hearts, container, false)
 
-        val dismiss = view.findViewById<Button>(ResId.dismissButton)
+        val dismiss = view.findViewById<Button>(R.id.dismissButton)
 
         // Without a listener the cost falls back to 30.
         val cost = listener?.getHeartCost() ?: 30
 
-        val watchAd = view.findViewById<Button>(ResId.watchAdButton)
-        watchAd.text = String.format(getString(ResString.watchAdPrice), cost)
+        val watchAd = view.findViewById<Button>(R.id.watchAdButton)
+        watchAd.text = String.format(getString(R.string.watchAdPrice), cost)
 
         val prefs = getSettingsPreferences()
         // Coins default to 1 when none are stored. With cost 30 and 25 coins, the watch-ad button
@@ -71,7 +68,7 @@ class NoMoreHeartsDialogFragment : BaseDialogFragment() {
             listener?.onOutOfHearts()
         }
 
-        val buy = view.findViewById<Button>(ResId.buyButton)
+        val buy = view.findViewById<Button>(R.id.buyButton)
         // Reveal the buy button after two seconds
         CoroutineScope(Dispatchers.Main).launch {
             delay(2_000)
@@ -80,7 +77,7 @@ class NoMoreHeartsDialogFragment : BaseDialogFragment() {
             // Visibility is set either way, but the animation runs only while attached, since
             // loadAnimation needs a context.
             if (isAdded) {
-                AnimationUtils.loadAnimation(context, AnimationIds.buttonAppear).let { anim ->
+                AnimationUtils.loadAnimation(context, R.anim.button_appear).let { anim ->
                     buy.startAnimation(anim)
                 }
             }

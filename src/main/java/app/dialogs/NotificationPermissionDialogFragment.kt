@@ -10,8 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import res.LayoutIds
-import res.ResId
+import com.selvizo.the.difference.R
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 
 class NotificationPermissionDialogFragment : BaseDialogFragment() {
@@ -21,10 +20,10 @@ class NotificationPermissionDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(LayoutIds.dialogNotificationPermission, container, false)
+        val view = inflater.inflate(R.layout.dialog_notification_permission, container, false)
 
-        val allowBtn = view.findViewById<Button>(ResId.allowButton)
-        val laterBtn = view.findViewById<Button>(ResId.laterButton)
+        val allowBtn = view.findViewById<Button>(R.id.allowButton)
+        val laterBtn = view.findViewById<Button>(R.id.laterButton)
 
         allowBtn.setOnClickListener { handleAllow(it) }
         laterBtn.setOnClickListener { handleLater(it) }

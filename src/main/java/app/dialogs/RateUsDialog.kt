@@ -14,7 +14,6 @@ import app.levels.DispatchClickListener
 import com.selvizo.the.difference.R
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 import kotlin.jvm.internal.Ref
-import res.DrawableIds
 
 /**
  * Rating dialog: five stars, a feedback field and a submit button. Submitting records has_rated,
@@ -63,7 +62,7 @@ class RateUsDialog : BaseDialogFragment() {
         playSecondSoundWhenAttached()
         rating.element = count
         (stars.element as List<*>).forEachIndexed { index, star ->
-            (star as ImageView).setImageResource(if (index < count) DrawableIds.starFilled else DrawableIds.starEmpty)
+            (star as ImageView).setImageResource(if (index < count) R.drawable.star_filled else R.drawable.star_empty)
         }
         feedback.visibility = View.VISIBLE
         submit.isEnabled = true
@@ -80,7 +79,7 @@ class RateUsDialog : BaseDialogFragment() {
         stars.element = listOf(R.id.rateStar1, R.id.rateStar2, R.id.rateStar3, R.id.rateStar4, R.id.rateStar5)
             .map { view.findViewById<ImageView>(it) }
         stars.element.forEachIndexed { kind, star ->
-            star.setImageResource(DrawableIds.starEmpty)
+            star.setImageResource(R.drawable.star_empty)
             star.setOnClickListener(ButtonClickListener(rating, this, feedback, stars, submit, kind))
         }
         submit.isEnabled = false

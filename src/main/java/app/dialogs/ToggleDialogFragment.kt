@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
-import res.LayoutIds
-import res.ResId
-import res.ResString
+import com.selvizo.the.difference.R
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 
 /**
@@ -74,23 +72,23 @@ class ToggleDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(LayoutIds.dialogToggleMode, container, false)
+        val view = inflater.inflate(R.layout.dialog_toggle_mode, container, false)
 
         // References
-        val title = view.findViewById<TextView>(ResId.toggleTitle)
-        val desc = view.findViewById<TextView>(ResId.toggleDescription)
-        val btn = view.findViewById<Button>(ResId.toggleButton)
-        val cancelBtn = view.findViewById<ImageButton>(ResId.toggleCloseButton)
+        val title = view.findViewById<TextView>(R.id.toggleTitle)
+        val desc = view.findViewById<TextView>(R.id.toggleDescription)
+        val btn = view.findViewById<Button>(R.id.toggleButton)
+        val cancelBtn = view.findViewById<ImageButton>(R.id.toggleCloseButton)
 
         // Dynamic UI based on current mode
         if (currentMode) {
-            title.text = getString(ResString.modeOnTitle)
-            desc.text = getString(ResString.modeOnDescription)
-            btn.text = getString(ResString.modeOnButton)
+            title.text = getString(R.string.modeOnTitle)
+            desc.text = getString(R.string.modeOnDescription)
+            btn.text = getString(R.string.modeOnButton)
         } else {
-            title.text = getString(ResString.modeOffTitle)
-            desc.text = getString(ResString.modeOffDescription)
-            btn.text = getString(ResString.modeOffButton)
+            title.text = getString(R.string.modeOffTitle)
+            desc.text = getString(R.string.modeOffDescription)
+            btn.text = getString(R.string.modeOffButton)
         }
 
         // Click listeners

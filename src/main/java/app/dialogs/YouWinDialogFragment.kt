@@ -9,10 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import app.level.fragments.LevelCompleteFragment
-import res.DrawableIds
-import res.LayoutIds
-import res.ResId
-import res.ResString
+import com.selvizo.the.difference.R
 import com.selvizo.the.difference.fragments.dialogs.BaseDialogFragment
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
@@ -69,15 +66,15 @@ class YouWinDialogFragment : BaseDialogFragment() {
 
     private fun pickRandomMessage(): String {
         val messages = listOf(
-            getString(ResString.winMessage1),
-            getString(ResString.winMessage2),
-            getString(ResString.winMessage3),
-            getString(ResString.winMessage4),
-            getString(ResString.winMessage5),
-            getString(ResString.winMessage6),
-            getString(ResString.winMessage7),
-            getString(ResString.winMessage8),
-            getString(ResString.winMessage9)
+            getString(R.string.winMessage1),
+            getString(R.string.winMessage2),
+            getString(R.string.winMessage3),
+            getString(R.string.winMessage4),
+            getString(R.string.winMessage5),
+            getString(R.string.winMessage6),
+            getString(R.string.winMessage7),
+            getString(R.string.winMessage8),
+            getString(R.string.winMessage9)
         )
         // nextInt(size) returns 0..8, so the index is always within the list.
         return messages[Random.nextInt(messages.size)]
@@ -145,7 +142,7 @@ class YouWinDialogFragment : BaseDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        val view = inflater.inflate(LayoutIds.dialogYouWin, container, false)
+        val view = inflater.inflate(R.layout.dialog_you_win, container, false)
         // Υπολογισμός αστεριών
         val currentLevelId: Int = getSettingsPreferences().getInt("currentLevel", 0)
         // Retrieve the current level’s previously earned stars
@@ -183,34 +180,34 @@ class YouWinDialogFragment : BaseDialogFragment() {
         )
 
         // References
-        val btn = view.findViewById<Button>(ResId.youWinContinueButton)
-        val coinImage = view.findViewById<ImageView>(ResId.youWinCoinImage)
-        val star1 = view.findViewById<ImageView>(ResId.youWinStar1)
-        val star2 = view.findViewById<ImageView>(ResId.youWinStar2)
-        val star3 = view.findViewById<ImageView>(ResId.youWinStar3)
-        val title = view.findViewById<TextView>(ResId.youWinTitle)
-        val coinsValue = view.findViewById<TextView>(ResId.youWinCoinsValue)
+        val btn = view.findViewById<Button>(R.id.youWinContinueButton)
+        val coinImage = view.findViewById<ImageView>(R.id.youWinCoinImage)
+        val star1 = view.findViewById<ImageView>(R.id.youWinStar1)
+        val star2 = view.findViewById<ImageView>(R.id.youWinStar2)
+        val star3 = view.findViewById<ImageView>(R.id.youWinStar3)
+        val title = view.findViewById<TextView>(R.id.youWinTitle)
+        val coinsValue = view.findViewById<TextView>(R.id.youWinCoinsValue)
 
         // Ενεργοποίηση αστεριών αν το collected star count >= index
         when (currentLevelCollectedStars) {
             3 -> {
-                setStarImageResource(star1, DrawableIds.starFilled, 300)
+                setStarImageResource(star1, R.drawable.star_filled, 300)
                 rotateStar(star1, 300)
-                setStarImageResource(star2, DrawableIds.starFilled, 600)
+                setStarImageResource(star2, R.drawable.star_filled, 600)
                 rotateStar(star2, 600)
-                setStarImageResource(star3, DrawableIds.starFilled, 900)
+                setStarImageResource(star3, R.drawable.star_filled, 900)
                 rotateStar(star3, 900)
             }
 
             2 -> {
-                setStarImageResource(star1, DrawableIds.starFilled, 300)
+                setStarImageResource(star1, R.drawable.star_filled, 300)
                 rotateStar(star1, 300)
-                setStarImageResource(star2, DrawableIds.starFilled, 600)
+                setStarImageResource(star2, R.drawable.star_filled, 600)
                 rotateStar(star2, 600)
             }
 
             1 -> {
-                setStarImageResource(star1, DrawableIds.starFilled, 300)
+                setStarImageResource(star1, R.drawable.star_filled, 300)
                 rotateStar(star1, 300)
             }
         }

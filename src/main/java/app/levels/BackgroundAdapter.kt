@@ -19,10 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import java.lang.ref.WeakReference
 
-import res.LayoutIds
-import res.ResId
-import res.ResStyle
-import res.ResString
+import com.selvizo.the.difference.R
 
 import model.BackgroundItem
 
@@ -45,7 +42,7 @@ class BackgroundAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BackgroundViewHolder {
         val itemView = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.backgroundItem, parent, false)
+            .inflate(R.layout.background_item, parent, false)
         return BackgroundViewHolder(itemView)
     }
 
@@ -57,11 +54,11 @@ class BackgroundAdapter(
 
     // Inner ViewHolder; uses the adapter's context and selection
     inner class BackgroundViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val thumbnail: ImageView = itemView.findViewById(ResId.thumbnail)
-        private val cardView: CardView = itemView.findViewById(ResId.card)
-        private val costText: TextView = itemView.findViewById(ResId.price)
-        private val priceContainer: FrameLayout = itemView.findViewById(ResId.priceContainer)
-        private val selectedIcon: ImageView = itemView.findViewById(ResId.selectedIcon)
+        private val thumbnail: ImageView = itemView.findViewById(R.id.thumbnail)
+        private val cardView: CardView = itemView.findViewById(R.id.card)
+        private val costText: TextView = itemView.findViewById(R.id.price)
+        private val priceContainer: FrameLayout = itemView.findViewById(R.id.priceContainer)
+        private val selectedIcon: ImageView = itemView.findViewById(R.id.selectedIcon)
 
         fun bind(item: BackgroundItem) {
             // If the context has been collected, the row is not rebound and keeps the views from
@@ -91,16 +88,16 @@ class BackgroundAdapter(
             val context = contextRef?.get() ?: return
             // The context must be an Activity; the coin icon and coin counter are looked up in it.
             val activity= context as Activity
-            val coinIcon: ImageView = activity.findViewById(ResId.background_image)
+            val coinIcon: ImageView = activity.findViewById(R.id.background_image)
             // The balance is read once here. Confirm deducts from this snapshot, so a balance
             // change while the dialog is open is overwritten.
             val currentCoins = AppPrefs.getInt(context, "coinsCount", 0)
 
             if (item.price != 0 && !isUnlocked(context, item)) {
                 if (currentCoins >= item.price) {
-                    AlertDialog.Builder(context, ResStyle.dialogTheme)
-                        .setMessage(String.format(activity.getString(ResString.buyBackgroundMessage), item.price))
-                        .setPositiveButton(activity.getString(ResString.confirm))
+                    AlertDialog.Builder(context, R.style.DialogTheme)
+                        .setMessage(String.format(activity.getString(R.string.buyBackgroundMessage), item.price))
+                        .setPositiveButton(activity.getString(R.string.confirm))
                             { _, _ ->
                                 cardView.alpha = 1.0f
                                 selectedIcon.visibility = View.VISIBLE
@@ -110,13 +107,13 @@ class BackgroundAdapter(
                                 deductCoins(context, item, currentCoins)
                             }
                         .setNegativeButton(
-                            activity.getString(ResString.cancel),
+                            activity.getString(R.string.cancel),
                             DismissClickListener()
                         )
                         .show()
                 } else {
                     val msg = String.format(
-                        activity.getString(ResString.notEnoughCoinsMessage),
+                        activity.getString(R.string.notEnoughCoinsMessage),
                         item.price
                     )
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
@@ -134,7 +131,7 @@ class BackgroundAdapter(
             saveUnlocked(context, item)
 
             val coinsCount = (context as Activity)
-                .findViewById<TextView>(ResId.coin_text)
+                .findViewById<TextView>(R.id.coin_text)
             coinsCount.text = newCoins.toString()
             priceContainer.visibility = View.INVISIBLE
         }

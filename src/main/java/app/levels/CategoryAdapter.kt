@@ -23,11 +23,7 @@ import com.google.firebase.analytics.analytics
 import com.selvizo.the.difference.service.dto.CategoryData
 
 import app.level.fragments.LoadingFragment2
-import res.ColorIds
-import res.DrawableIds
-import res.LayoutIds
-import res.ResId
-import res.ResString
+import com.selvizo.the.difference.R
 import app.util2.AppPrefs
 
 import java.lang.ref.WeakReference
@@ -45,7 +41,7 @@ class CategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(LayoutIds.item_category, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_category, parent, false)
         return CategoryViewHolder(view)
     }
 
@@ -58,11 +54,11 @@ class CategoryAdapter(
     }
 
     inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val imageView: ImageView = itemView.findViewById(ResId.category_image)
-        private val titleText: TextView = itemView.findViewById(ResId.category_title)
-        private val levelsText: TextView = itemView.findViewById(ResId.category_levels)
-        private val starsContainer: LinearLayout = itemView.findViewById(ResId.category_stars_container)
-        private val starsText: TextView = itemView.findViewById(ResId.category_stars)
+        private val imageView: ImageView = itemView.findViewById(R.id.category_image)
+        private val titleText: TextView = itemView.findViewById(R.id.category_title)
+        private val levelsText: TextView = itemView.findViewById(R.id.category_levels)
+        private val starsContainer: LinearLayout = itemView.findViewById(R.id.category_stars_container)
+        private val starsText: TextView = itemView.findViewById(R.id.category_stars)
 
         fun bind(category: CategoryData) {
             // If the context has been collected, the row is left as it is. A recycled view then
@@ -87,7 +83,7 @@ class CategoryAdapter(
 
             val progress = "${displayed}/${category.totalLevels}"
 
-            val full = context.getString(ResString.levels_progress_format, progress, context.getString(ResString.levels_label))
+            val full = context.getString(R.string.levels_progress_format, progress, context.getString(R.string.levels_label))
 
             val spannable = SpannableString(full)
 
@@ -95,7 +91,7 @@ class CategoryAdapter(
             // progress. For "3/10" it covers "/10".
             val start = progress.indexOf("/")
             spannable.setSpan(
-                ForegroundColorSpan(context.getColor(ColorIds.progress_highlight)),
+                ForegroundColorSpan(context.getColor(R.color.progress_highlight)),
                 start, progress.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -127,7 +123,7 @@ class CategoryAdapter(
 
             val start = starsTextString.indexOf("/")
             spannable.setSpan(
-                ForegroundColorSpan(context.getColor(ColorIds.progress_highlight)),
+                ForegroundColorSpan(context.getColor(R.color.progress_highlight)),
                 start,
                 starsTextString.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -196,8 +192,8 @@ class CategoryAdapter(
             Glide.with(imageView.context)
                 .load(imageUrl)
                 .timeout(60000)
-                .placeholder(DrawableIds.image_placeholder)
-                .error(DrawableIds.image_placeholder)
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .override(imageView.width, imageView.height)
                 .into(imageView)
@@ -256,7 +252,7 @@ class CategoryAdapter(
 
             fragmentManagerRef?.get()
                 ?.beginTransaction()
-                ?.replace(ResId.fragment_container, loadingFragment2)
+                ?.replace(R.id.fragment_container, loadingFragment2)
                 ?.addToBackStack(null)
                 ?.commit()
         }

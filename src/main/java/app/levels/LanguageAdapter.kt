@@ -18,9 +18,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.selvizo.the.difference.service.dto.LanguageData
 
-import res.DrawableIds
-import res.LayoutIds
-import res.ResId
+import com.selvizo.the.difference.R
 import cache.SyncManager
 import app.util2.AppPrefs
 import app.util2.LocaleHelper
@@ -45,7 +43,7 @@ class LanguageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(LayoutIds.item_language, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false)
         return LanguageViewHolder(view)
     }
 
@@ -58,8 +56,8 @@ class LanguageAdapter(
     }
 
     inner class LanguageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val flagImage: ImageView = itemView.findViewById(ResId.language_flag)
-        private val checkImage: ImageView = itemView.findViewById(ResId.language_check)
+        private val flagImage: ImageView = itemView.findViewById(R.id.language_flag)
+        private val checkImage: ImageView = itemView.findViewById(R.id.language_check)
 
         fun bind(language: LanguageData) {
             val context = contextRef?.get() ?: return
@@ -101,8 +99,8 @@ class LanguageAdapter(
             Glide.with(imageView.context)
                 .load(imageUrl)
                 .timeout(60000)
-                .placeholder(DrawableIds.image_placeholder)
-                .error(DrawableIds.image_placeholder)
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .override(imageView.width, imageView.height)
                 .into(imageView)

@@ -22,11 +22,7 @@ import app.level.fragments.LoadingFragment2
 
 import cache.LevelDataCache
 import app.util2.AppPrefs
-import res.DrawableIds
-import res.LayoutIds
-import res.RawIds
-import res.ResId
-import res.ResString
+import com.selvizo.the.difference.R
 import transformation.ImageTransformation
 
 import com.bumptech.glide.Glide
@@ -49,12 +45,12 @@ class LevelAdapter(
 ) : RecyclerView.Adapter<LevelAdapter.LevelViewHolder>() {
 
     inner class LevelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val level_image: ImageView = itemView.findViewById(ResId.levelImage)
-        private val levelText: TextView = itemView.findViewById(ResId.levelText)
+        private val level_image: ImageView = itemView.findViewById(R.id.levelImage)
+        private val levelText: TextView = itemView.findViewById(R.id.levelText)
 
-        private val star1: ImageView = itemView.findViewById(ResId.star1)
-        private val star2: ImageView = itemView.findViewById(ResId.star2)
-        private val star3: ImageView = itemView.findViewById(ResId.star3)
+        private val star1: ImageView = itemView.findViewById(R.id.star1)
+        private val star2: ImageView = itemView.findViewById(R.id.star2)
+        private val star3: ImageView = itemView.findViewById(R.id.star3)
 
         private fun handleLevelSelection(
             data: GeneralLevelData,
@@ -68,7 +64,7 @@ class LevelAdapter(
             if (data.level <= adapter.maxLevel) {
                 // create returns null when the sound cannot be prepared; the click then continues
                 // without sound.
-                MediaPlayer.create(context, RawIds.levelClickSound)?.let { mediaPlayer ->
+                MediaPlayer.create(context, R.raw.level_click_sound)?.let { mediaPlayer ->
                     holder.playSoundIfEnabled(mediaPlayer)
                 }
                 // Saved before routing, so the level is stored even when the network dialog
@@ -78,7 +74,7 @@ class LevelAdapter(
             } else {
                 Toast.makeText(
                     context,
-                    context.getString(ResString.levelLockedMessage),
+                    context.getString(R.string.levelLockedMessage),
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -86,7 +82,7 @@ class LevelAdapter(
 
         private fun replaceFragment(fragment: Fragment) {
             fragmentManagerRef?.get()?.beginTransaction()
-                ?.replace(ResId.fragment_container, fragment)
+                ?.replace(R.id.fragment_container, fragment)
                 ?.addToBackStack(null)
                 ?.commit()
         }
@@ -142,8 +138,8 @@ class LevelAdapter(
                 .timeout(60000)
                 .transform(ImageTransformation(AppPrefs.imageTransformValue()))
                 .apply(RequestOptions())
-                .placeholder(DrawableIds.image_placeholder)
-                .error(DrawableIds.image_placeholder)
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .override(imageView.width, imageView.height)
                 .into(imageView)
@@ -211,11 +207,11 @@ class LevelAdapter(
                 imageLogo.alpha = 0.4f
                 updateStars(0, star1, star2, star3)
                 Glide.with(imageLogo.context)
-                    .load(DrawableIds.lockedLevel)
+                    .load(R.drawable.locked_level)
                     .transform(ImageTransformation(AppPrefs.imageTransformValue()))
                     .apply(RequestOptions())
-                    .placeholder(DrawableIds.image_placeholder)
-                    .error(DrawableIds.image_placeholder)
+                    .placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.image_placeholder)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .into(imageLogo)
                 // This disables only the image; clicks on itemView still arrive, and
@@ -244,27 +240,27 @@ class LevelAdapter(
             // Null or counts outside 0..3 match no branch and leave the icons as they were.
             when (collectedStarsCount) {
                 0 -> {
-                    setStarIcon(star1, DrawableIds.starEmpty)
-                    setStarIcon(star2, DrawableIds.starEmpty)
-                    setStarIcon(star3, DrawableIds.starEmpty)
+                    setStarIcon(star1, R.drawable.star_empty)
+                    setStarIcon(star2, R.drawable.star_empty)
+                    setStarIcon(star3, R.drawable.star_empty)
                 }
 
                 1 -> {
-                    setStarIcon(star1, DrawableIds.starFilled)
-                    setStarIcon(star2, DrawableIds.starEmpty)
-                    setStarIcon(star3, DrawableIds.starEmpty)
+                    setStarIcon(star1, R.drawable.star_filled)
+                    setStarIcon(star2, R.drawable.star_empty)
+                    setStarIcon(star3, R.drawable.star_empty)
                 }
 
                 2 -> {
-                    setStarIcon(star1, DrawableIds.starFilled)
-                    setStarIcon(star2, DrawableIds.starFilled)
-                    setStarIcon(star3, DrawableIds.starEmpty)
+                    setStarIcon(star1, R.drawable.star_filled)
+                    setStarIcon(star2, R.drawable.star_filled)
+                    setStarIcon(star3, R.drawable.star_empty)
                 }
 
                 3 -> {
-                    setStarIcon(star1, DrawableIds.starFilled)
-                    setStarIcon(star2, DrawableIds.starFilled)
-                    setStarIcon(star3, DrawableIds.starFilled)
+                    setStarIcon(star1, R.drawable.star_filled)
+                    setStarIcon(star2, R.drawable.star_filled)
+                    setStarIcon(star3, R.drawable.star_filled)
                 }
             }
         }
@@ -287,7 +283,7 @@ class LevelAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LevelViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.itemLevel, parent, false)
+            .inflate(R.layout.item_level, parent, false)
         return LevelViewHolder(view)
     }
 

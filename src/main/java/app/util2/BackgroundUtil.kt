@@ -8,7 +8,7 @@ import cache.ImageSignature
 import com.bumptech.glide.Glide
 import java.util.LinkedList
 import model.BackgroundItem
-import res.DrawableIds
+import com.selvizo.the.difference.R
 
 object BackgroundUtil {
     /**
@@ -23,32 +23,32 @@ object BackgroundUtil {
     // Map background names to drawable resource ids
     private fun getBackgroundMap(): Map<String, Int> {
         return mapOf(
-            "background1" to DrawableIds.background1,
-            "background2" to DrawableIds.background2,
-            "background3" to DrawableIds.background3,
-            "background4" to DrawableIds.background4,
-            "background5" to DrawableIds.background5,
-            "background6" to DrawableIds.background6,
-            "background7" to DrawableIds.background7,
-            "background8" to DrawableIds.background8,
-            "background9" to DrawableIds.background9,
-            "background10" to DrawableIds.background10,
-            "background11" to DrawableIds.background11,
-            "background12" to DrawableIds.background12,
-            "background13" to DrawableIds.background13,
-            "background14" to DrawableIds.background14,
-            "background15" to DrawableIds.background15,
-            "background16" to DrawableIds.background16,
-            "background17" to DrawableIds.background17,
-            "background18" to DrawableIds.background18,
-            "background19" to DrawableIds.background19,
-            "background20" to DrawableIds.background20,
-            "background21" to DrawableIds.background21,
-            "background22" to DrawableIds.background22,
-            "background23" to DrawableIds.background23,
-            "background24" to DrawableIds.background24,
-            "background25" to DrawableIds.background25,
-            "background26" to DrawableIds.background26
+            "background1" to R.drawable.background1,
+            "background2" to R.drawable.background2,
+            "background3" to R.drawable.background3,
+            "background4" to R.drawable.background4,
+            "background5" to R.drawable.background5,
+            "background6" to R.drawable.background6,
+            "background7" to R.drawable.background7,
+            "background8" to R.drawable.background8,
+            "background9" to R.drawable.background9,
+            "background10" to R.drawable.background10,
+            "background11" to R.drawable.background11,
+            "background12" to R.drawable.background12,
+            "background13" to R.drawable.background13,
+            "background14" to R.drawable.background14,
+            "background15" to R.drawable.background15,
+            "background16" to R.drawable.background16,
+            "background17" to R.drawable.background17,
+            "background18" to R.drawable.background18,
+            "background19" to R.drawable.background19,
+            "background20" to R.drawable.background20,
+            "background21" to R.drawable.background21,
+            "background22" to R.drawable.background22,
+            "background23" to R.drawable.background23,
+            "background24" to R.drawable.background24,
+            "background25" to R.drawable.background25,
+            "background26" to R.drawable.background26
         )
     }
 
@@ -112,7 +112,7 @@ object BackgroundUtil {
             Log.e("BackgroundUtil", "Drawable resource not found: $imageName")
             // Fall back to the first background
             Glide.with(imageView)
-                .load(DrawableIds.background1)
+                .load(R.drawable.background1)
                 .into(imageView)
         }
     }

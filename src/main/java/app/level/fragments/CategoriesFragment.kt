@@ -18,8 +18,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.ref.WeakReference
-import res.LayoutIds
-import res.ResId
+import com.selvizo.the.difference.R
 
 /**
  * Lists the categories from SyncManager once a fetch reports success. While the fetch runs, only
@@ -47,12 +46,12 @@ class CategoriesFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view: View = inflater.inflate(LayoutIds.fragment_categories, container, false)
+        val view: View = inflater.inflate(R.layout.fragment_categories, container, false)
         contextRef = WeakReference(requireContext())
 
         bindViews(view)
 
-        val background = view.findViewById<ImageView>(ResId.background_image)
+        val background = view.findViewById<ImageView>(R.id.background_image)
         BackgroundUtil.applyActiveBackground(context, background)
 
         // The loading state is set before the fetch starts, so the content stays hidden until
@@ -83,16 +82,16 @@ class CategoriesFragment : BaseFragment() {
     }
 
     private fun bindViews(view: View) {
-        loadingView = view.findViewById(ResId.loading_view)
-        contentView = view.findViewById(ResId.content_view)
-        categoryList = view.findViewById(ResId.category_list)
+        loadingView = view.findViewById(R.id.loading_view)
+        contentView = view.findViewById(R.id.content_view)
+        categoryList = view.findViewById(R.id.category_list)
 
         bindButtons(view)
     }
 
     private fun bindButtons(view: View) {
-        val settingsButton = view.findViewById<ImageButton>(ResId.settings_button)
-        val homeButton = view.findViewById<ImageButton>(ResId.home_button)
+        val settingsButton = view.findViewById<ImageButton>(R.id.settings_button)
+        val homeButton = view.findViewById<ImageButton>(R.id.home_button)
 
         homeButton.setOnClickListener(ButtonClickListener(this, 0))
         setupPressEffect(homeButton)

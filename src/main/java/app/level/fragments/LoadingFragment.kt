@@ -9,8 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
-import res.LayoutIds
-import res.ResId
+import com.selvizo.the.difference.R
 
 /**
  * Entry screen with a single play button. Moving on from it needs a network connection.
@@ -21,14 +20,14 @@ class LoadingFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(LayoutIds.fragment_loading, container, false)
+    ): View = inflater.inflate(R.layout.fragment_loading, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val backgroundImageView = view.findViewById<ImageView>(ResId.background_image)
+        val backgroundImageView = view.findViewById<ImageView>(R.id.background_image)
         BackgroundUtil.applyActiveBackground(context, backgroundImageView)
-        val playButton = view.findViewById<Button>(ResId.play_button)
+        val playButton = view.findViewById<Button>(R.id.play_button)
         playButton.setOnClickListener(ClickListenerAdapter(this, 15))
         registerBackHandler()
     }

@@ -31,10 +31,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import io.bidmachine.rendering.internal.adform.video.b_2
-import res.AnimationIds
-import res.DrawableIds
-import res.LayoutIds
-import res.ResId
+import com.selvizo.the.difference.R
 
 /**
  * Home screen with the coin balance, daily reward warning, timer mode, language flag, menu buttons
@@ -52,7 +49,7 @@ class MainMenuFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(LayoutIds.fragment_main_menu, container, false)
+    ): View = inflater.inflate(R.layout.fragment_main_menu, container, false)
 
 
     override fun onDestroyView() {
@@ -72,29 +69,29 @@ class MainMenuFragment : BaseFragment() {
         // Example: language code "de" gives the base URL followed by "languages/de.webp".
         val flagUrl: String = AppPrefs.getBaseUrl() + "languages/" + languageCode + ".webp"
 
-        val playButton: ImageButton = view.findViewById(ResId.home_button)
-        val collectionButton: ImageButton = view.findViewById(ResId.collection_button)
-        val soundToggleButton: ImageView = view.findViewById(ResId.language_flag)
-        val shopButton: ImageButton = view.findViewById(ResId.shop_button)
-        val settingsButton: ImageButton = view.findViewById(ResId.menu_settings_button)
+        val playButton: ImageButton = view.findViewById(R.id.home_button)
+        val collectionButton: ImageButton = view.findViewById(R.id.collection_button)
+        val soundToggleButton: ImageView = view.findViewById(R.id.language_flag)
+        val shopButton: ImageButton = view.findViewById(R.id.shop_button)
+        val settingsButton: ImageButton = view.findViewById(R.id.menu_settings_button)
 
 
         // Timer config
         val isTimerMode: Boolean = getPreferences().getBoolean("timeMode", false)
-        val btnTimer = view.findViewById<ImageButton>(ResId.timer_button)
+        val btnTimer = view.findViewById<ImageButton>(R.id.timer_button)
         // The icon shows the stored mode before any click can change it.
         updateTimerIcon(isSelected = isTimerMode, imageButton = btnTimer)
         btnTimer.setOnClickListener(ClickSwitchListener(this, btnTimer, 5))
         setupPressEffect(btnTimer)
 
         // Manage Daily Reward Warning
-        warningIcon = view.findViewById(ResId.warning_icon)
-        coinTextView = view.findViewById(ResId.coin_text)
+        warningIcon = view.findViewById(R.id.warning_icon)
+        coinTextView = view.findViewById(R.id.coin_text)
         coinTextView.text = coinCount.toString()
 
 
         // Setup background
-        val backgroundImageView = view.findViewById<ImageView>(ResId.background_image)
+        val backgroundImageView = view.findViewById<ImageView>(R.id.background_image)
         BackgroundUtil.applyActiveBackground(context, backgroundImageView)
 
         // Show internet requirement dialog if needed
@@ -114,10 +111,10 @@ class MainMenuFragment : BaseFragment() {
         setupPressEffect(settingsButton)
 
 
-        val imagePlayButton = view.findViewById<ImageButton>(ResId.animated_play_button)
+        val imagePlayButton = view.findViewById<ImageButton>(R.id.animated_play_button)
         setupPressEffect(imagePlayButton)
         // Animate the button
-        val zoomAnimation = AnimationUtils.loadAnimation(context, AnimationIds.button_animation)
+        val zoomAnimation = AnimationUtils.loadAnimation(context, R.anim.button_animation)
 
         imagePlayButton.startAnimation(zoomAnimation)
         imagePlayButton.setOnClickListener(MenuClickListener(this, 4))
@@ -147,7 +144,7 @@ class MainMenuFragment : BaseFragment() {
 
         BannerAdLoader.loadBanner(
             requireActivity(),
-            view.findViewById<BannerView>(ResId.banner_view),
+            view.findViewById<BannerView>(R.id.banner_view),
             ViewConfigFactory(7)
         )
 
@@ -249,7 +246,7 @@ class MainMenuFragment : BaseFragment() {
     }
 
     private fun updateTimerIcon(isSelected: Boolean, imageButton: ImageButton) {
-        val newResId: Int = if (isSelected) DrawableIds.timer_on else DrawableIds.timer_off
+        val newResId: Int = if (isSelected) R.drawable.timer_on else R.drawable.timer_off
         imageButton.setImageResource(newResId)
     }
 

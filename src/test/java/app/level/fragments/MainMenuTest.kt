@@ -104,12 +104,12 @@ class MainMenuTest {
         tap(R.id.timer_button)
         tap(R.id.toggleButton, (activity.supportFragmentManager.findFragmentByTag("TimerModeDialogFragment") as ToggleDialogFragment).root())
         assertTrue(prefs().getBoolean("timeMode", false))
-        assertEquals(res.DrawableIds.timer_on, shadowOf(timer.drawable).createdFromResId)
+        assertEquals(R.drawable.timer_on, shadowOf(timer.drawable).createdFromResId)
         assertTrue(logged("timer_mode_on"))
         tap(R.id.timer_button)
         tap(R.id.toggleButton, dialog<ToggleDialogFragment>()!!.root())
         assertFalse(prefs().getBoolean("timeMode", true))
-        assertEquals(res.DrawableIds.timer_off, shadowOf(timer.drawable).createdFromResId)
+        assertEquals(R.drawable.timer_off, shadowOf(timer.drawable).createdFromResId)
         assertTrue(logged("timer_mode_off"))
     }
 
@@ -150,7 +150,7 @@ class MainMenuTest {
         tap(R.id.collection_button)
         val picker = dialog<LevelSelectDialogFragment>()!!
         rows(picker, R.id.levelSelectRecyclerView)[5].performClick()
-        assertEquals(activity.getString(res.ResString.notEnoughCoinsMessage, 75), ShadowToast.getTextOfLatestToast())
+        assertEquals(activity.getString(R.string.notEnoughCoinsMessage, 75), ShadowToast.getTextOfLatestToast())
         prefs().edit().putInt("coinsCount", 100).commit()
         rows(picker, R.id.levelSelectRecyclerView)[5].performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()

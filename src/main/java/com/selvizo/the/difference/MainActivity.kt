@@ -20,10 +20,6 @@ import config.StartupConfig
 import app.level.fragments.LoadingFragment2
 import app.util2.LocaleHelper
 import music.MusicControl
-import res.ColorIds
-import res.LayoutIds
-import res.RawIds
-import res.ResId
 import startup.StartupInitializer
 import java.util.UUID
 
@@ -54,8 +50,8 @@ class MainActivity : AppCompatActivity(), MusicControl {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         supportActionBar?.hide()
-        window.statusBarColor = ResourceCompat.getColor(this, ColorIds.statusBar)
-        setContentView(LayoutIds.activityMain)
+        window.statusBarColor = ResourceCompat.getColor(this, R.color.statusBar)
+        setContentView(R.layout.activity_main)
 
         sharedPreferences = getSharedPreferences("settings_preferences", Context.MODE_PRIVATE)
 
@@ -70,7 +66,7 @@ class MainActivity : AppCompatActivity(), MusicControl {
                 }
             }
             supportFragmentManager.beginTransaction()
-                .replace(ResId.fragment_container, loadingFragment)
+                .replace(R.id.fragment_container, loadingFragment)
                 .commit()
         }
 
@@ -251,7 +247,7 @@ class MainActivity : AppCompatActivity(), MusicControl {
         try {
             // If create returns null, the non-null assignment throws and is caught. mediaPlayer
             // then stays uninitialized, which every later use checks for.
-            mediaPlayer = MediaPlayer.create(this, RawIds.backgroundMusic)
+            mediaPlayer = MediaPlayer.create(this, R.raw.background_music)
             mediaPlayer.isLooping = true
         } catch (e: Exception) {
             Log.e("MainActivity", "Failed to initialize MediaPlayer", e)

@@ -12,7 +12,7 @@ class MainActivityTest {
     fun startShowsFirstFragment() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.settle(500)
-        val fragment = activity.supportFragmentManager.findFragmentById(res.ResId.fragment_container)
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertNotNull(fragment)
         assertNotNull(fragment!!.view)
     }

@@ -38,10 +38,7 @@ import cache.LevelDataCache
 import cache.SyncManager
 import core.AppContextProvider
 import analytics.AnalyticsFactory
-import res.DrawableIds
-import res.ResId
-import res.ResString
-import res.SoundIds
+import com.selvizo.the.difference.R
 import transformation.ImageTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -170,8 +167,8 @@ open class BaseFragment : Fragment() {
             .load(imageUrl)
             .timeout(60_000)
             .transform(ImageTransformation(AppPrefs.imageTransformValue()))
-            .placeholder(DrawableIds.image_placeholder)
-            .error(DrawableIds.image_placeholder)
+            .placeholder(R.drawable.image_placeholder)
+            .error(R.drawable.image_placeholder)
             .format(DecodeFormat.PREFER_RGB_565)
             .override(imageView.width, imageView.height)
             .listener(ImageLoadListener(onImageLoaded))
@@ -179,31 +176,31 @@ open class BaseFragment : Fragment() {
     }
 
     fun playTapSound() {
-        playSound(SoundIds.tap)
+        playSound(R.raw.tap)
     }
 
     fun playSuccessSound() {
-        playSound(SoundIds.success)
+        playSound(R.raw.success)
     }
 
     fun playFailureSound() {
-        playSound(SoundIds.failure)
+        playSound(R.raw.failure)
     }
 
     fun playAlertSound() {
-        playSound(SoundIds.alert)
+        playSound(R.raw.alert)
     }
 
     fun playBonusSound() {
-        playSound(SoundIds.bonus)
+        playSound(R.raw.bonus)
     }
 
     fun playRewardSound() {
-        playSound(SoundIds.reward)
+        playSound(R.raw.reward)
     }
 
     fun playLevelCompleteSound() {
-        playSound(SoundIds.level_complete)
+        playSound(R.raw.level_complete)
     }
 
     fun saveCurrentLevel(currentLevel: Int) {
@@ -224,14 +221,14 @@ open class BaseFragment : Fragment() {
 
     fun shareApp() {
         val appLink = "https://play.google.com/store/apps/details?id=${requireContext().packageName}"
-        val shareText = getString(ResString.share_message, appLink)
+        val shareText = getString(R.string.share_message, appLink)
 
         val shareIntent = Intent(Intent.ACTION_SEND).apply {
             putExtra(Intent.EXTRA_TEXT, shareText)
             type = "text/plain"
         }
 
-        startActivity(Intent.createChooser(shareIntent, getString(ResString.share_chooser_title)))
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share_chooser_title)))
         // Logged once the chooser is launched, whether or not the user goes on to share.
         logShareEvent()
     }
@@ -606,7 +603,7 @@ open class BaseFragment : Fragment() {
 
         private fun replaceFragmentInContainer(fragment: BaseFragment, newFragment: Fragment) {
             fragment.parentFragmentManager.beginTransaction()
-                .replace(ResId.fragment_container, newFragment)
+                .replace(R.id.fragment_container, newFragment)
                 .commit()
         }
     }

@@ -11,8 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.dialogs.RateUsDialog
 import notification.NotificationStatus
-import res.ResId
-import res.SoundIds
+import com.selvizo.the.difference.R
 
 /**
  * Dialog counterpart of BaseFragment: tap sounds, the settings preferences, and navigation helpers.
@@ -27,11 +26,11 @@ open class BaseDialogFragment : DialogFragment() {
     }
 
     fun playFirstSoundWhenAttached() {
-        playSoundWhenAttached(SoundIds.reward)
+        playSoundWhenAttached(R.raw.reward)
     }
 
     fun playSecondSoundWhenAttached() {
-        playSoundWhenAttached(SoundIds.tap)
+        playSoundWhenAttached(R.raw.tap)
     }
 
     fun saveBoolean(key: String, value: Boolean) {
@@ -55,7 +54,7 @@ open class BaseDialogFragment : DialogFragment() {
         // The dialogs are shown on the activity's manager, so this replaces the main container.
         executeWhenAttached {
             parentFragmentManager.beginTransaction()
-                .replace(ResId.fragment_container, fragment)
+                .replace(R.id.fragment_container, fragment)
                 .commit()
         }
     }
