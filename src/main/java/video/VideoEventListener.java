@@ -1,6 +1,6 @@
 package video;
 
-import androidx.media3.common.g_2;
+import androidx.media3.common.Format;
 
 import player.ReuseEvaluation;
 
@@ -8,7 +8,7 @@ import player.ReuseEvaluation;
  * Listener for video renderer events.
  */
 public interface VideoEventListener {
-    void onVideoInputFormatChanged(g_2 format, ReuseEvaluation evaluation);
+    void onVideoInputFormatChanged(Format format, ReuseEvaluation evaluation);
 
     /**
      * Sends video events to its listener.
@@ -20,7 +20,7 @@ public interface VideoEventListener {
             this.listener = listener;
         }
 
-        public static void notifyInputFormatChanged(Dispatcher dispatcher, g_2 format, ReuseEvaluation evaluation) {
+        public static void notifyInputFormatChanged(Dispatcher dispatcher, Format format, ReuseEvaluation evaluation) {
             dispatcher.listener.onVideoInputFormatChanged(format, evaluation);
         }
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.drm.OfflineLicenseHelper;
-import com.google.common.util.concurrent.u_2;
+import com.google.common.util.concurrent.SettableFuture;
 import com.inmobi.media.b7_2;
 import com.inmobi.media.k7_2;
 
@@ -34,7 +34,7 @@ public final class GroupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Opcode 1 and the default branch take the same shape (owner, index, byte[], u_2, format)
+        // Opcode 1 and the default branch take the same shape (owner, index, byte[], SettableFuture, format)
         // but cast to different OfflineLicenseHelper and Format classes. Mixing them throws
         // ClassCastException.
         switch (this.opcode) {
@@ -42,10 +42,10 @@ public final class GroupRunnable implements Runnable {
                 k7_2.a((k7_2) this.owner, this.index, (ViewGroup) this.arg0, (ViewGroup) this.arg1, (b7_2) this.arg2);
                 return;
             case 1:
-                OfflineLicenseHelper.e((OfflineLicenseHelper) this.owner, this.index, (byte[]) this.arg0, (u_2) this.arg1, (Format) this.arg2);
+                OfflineLicenseHelper.e((OfflineLicenseHelper) this.owner, this.index, (byte[]) this.arg0, (SettableFuture) this.arg1, (Format) this.arg2);
                 return;
             default:
-                io.bidmachine.media3.exoplayer.drm.OfflineLicenseHelper.a((io.bidmachine.media3.exoplayer.drm.OfflineLicenseHelper) this.owner, this.index, (byte[]) this.arg0, (u_2) this.arg1, (io.bidmachine.media3.common.Format) this.arg2);
+                io.bidmachine.media3.exoplayer.drm.OfflineLicenseHelper.a((io.bidmachine.media3.exoplayer.drm.OfflineLicenseHelper) this.owner, this.index, (byte[]) this.arg0, (SettableFuture) this.arg1, (io.bidmachine.media3.common.Format) this.arg2);
                 return;
         }
     }

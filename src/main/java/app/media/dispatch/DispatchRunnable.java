@@ -108,7 +108,7 @@ public final class DispatchRunnable implements Runnable {
                 SourceEventListener.Dispatcher.notifyFormatChanged((SourceEventListener.Dispatcher) this.target, (SourceEventListener) this.arg1, (RateStarClickListener) this.arg2);
                 return;
             case 1:
-                VideoEventListener.Dispatcher.notifyInputFormatChanged((VideoEventListener.Dispatcher) this.target, (androidx.media3.common.g_2) this.arg1, (ReuseEvaluation) this.arg2);
+                VideoEventListener.Dispatcher.notifyInputFormatChanged((VideoEventListener.Dispatcher) this.target, (androidx.media3.common.Format) this.arg1, (ReuseEvaluation) this.arg2);
                 return;
             case 2:
                 SessionManager.c((SessionManager) this.target, (Context) this.arg1, (PerfSession) this.arg2);

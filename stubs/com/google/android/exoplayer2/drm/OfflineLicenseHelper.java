@@ -2,9 +2,9 @@
 package com.google.android.exoplayer2.drm;
 
 import com.google.android.exoplayer2.Format;
-import com.google.common.util.concurrent.u_2;
+import com.google.common.util.concurrent.SettableFuture;
 
 public class OfflineLicenseHelper {
-    public static void e(OfflineLicenseHelper owner, int mode, byte[] keySetId, u_2 future, Format format) {
+    public static void e(OfflineLicenseHelper owner, int mode, byte[] keySetId, SettableFuture future, Format format) {
     }
 }
