@@ -13,6 +13,6 @@ class ButtonClickListener(
 
     override fun onClick(view: View) = when (kind) {
         0 -> CategoriesFragment.onHomeButtonClick(host, view)
-        else -> CategoriesFragment.onRetryButtonClick(host, view)
+        else -> CategoriesFragment.onSettingsButtonClick(host, view)
     }
 }

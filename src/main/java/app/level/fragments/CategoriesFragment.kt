@@ -134,8 +134,8 @@ class CategoriesFragment : BaseFragment() {
             return navigateHome(fragment)
         }
 
-        fun onRetryButtonClick(fragment: CategoriesFragment, view: View) {
-            retryCategories(fragment, view)
+        fun onSettingsButtonClick(fragment: CategoriesFragment, view: View) {
+            openSettings(fragment, view)
         }
 
         /**
@@ -150,8 +150,8 @@ class CategoriesFragment : BaseFragment() {
             return Unit
         }
 
-        private fun applyCategories(visible: Boolean, fragment: CategoriesFragment) {
-            if (visible) {
+        private fun applyCategories(loaded: Boolean, fragment: CategoriesFragment) {
+            if (loaded) {
                 val categories = SyncManager.getCategories()
                 // A null cache leaves the loading view visible and nothing else is shown.
                 if (categories != null) {
@@ -171,7 +171,7 @@ class CategoriesFragment : BaseFragment() {
         /**
          * The fetch is not repeated here. This only plays the sound and opens the settings dialog.
          */
-        private fun retryCategories(fragment: CategoriesFragment, view: View) {
+        private fun openSettings(fragment: CategoriesFragment, view: View) {
             fragment.playRewardSound()
             fragment.showSettingsDialog()
         }

@@ -35,7 +35,7 @@ import app.util2.BackgroundUtil
 import java.util.concurrent.TimeUnit
 
 /**
- * End-of-level screen. Each time its view is created it calls increaseLevel(), logs analytics,
+ * End-of-level screen. Each time its view is created it calls advanceLevel(), logs analytics,
  * plays sound, confetti and vibration, and shows the result image with a marker on every
  * difference.
  */
@@ -131,7 +131,7 @@ class LevelCompleteFragment : BaseFragment() {
         showSettingsDialog()
     }
 
-    private fun retryAfterAd(view: View) {
+    private fun playNextLevel(view: View) {
         playRewardSound()
         if (isNetworkAvailable(requireContext())) {
             putBooleanPreference("isReplayed", false)
@@ -154,7 +154,7 @@ class LevelCompleteFragment : BaseFragment() {
 
         if (isNetworkAvailable(requireContext())) {
             putBooleanPreference("isReplayed", true)
-            // currentLevel was read before increaseLevel(), so this stores the level just
+            // currentLevel was read before advanceLevel(), so this stores the level just
             // finished.
             saveCurrentLevel(currentLevel)
 
@@ -215,7 +215,7 @@ class LevelCompleteFragment : BaseFragment() {
             placeDifferenceMarkers(resultImageView)
         }
 
-        // Read before increaseLevel() so the title, analytics and replay all use the completed
+        // Read before advanceLevel() so the title, analytics and replay all use the completed
         // level's number.
         val currentLevel = getPreferences().getInt("currentLevel", 1)
         val isReplayed = getPreferences().getBoolean("isReplayed", false)
@@ -273,7 +273,7 @@ class LevelCompleteFragment : BaseFragment() {
             }
         }
         btnReplay.setOnClickListener{ replayLevel(currentLevel, it) }
-        btnNextLevel.setOnClickListener { retryAfterAd(it) }
+        btnNextLevel.setOnClickListener { playNextLevel(it) }
 
         addBackAction {
             openLevelSelect()

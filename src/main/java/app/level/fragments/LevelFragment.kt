@@ -47,7 +47,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
- * One level screen. A tap counts as found when it lies within tolerancePx of a listed difference,
+ * One level screen. A tap counts as found when it lies within tolerance of a listed difference,
  * in the difference list's coordinate space; a miss costs a life, and in time mode also 30
  * seconds. Hint and life prices start at 30 and rise by 5 per purchase, and a new fragment resets
  * them.
@@ -78,7 +78,7 @@ class LevelFragment : BaseFragment() {
      * This is in design units, not screen pixels, so a tap matches inside a 221 by 221 box centred
      * on the difference.
      */
-    private val tolerancePx = 110
+    private val tolerance = 110
     private var differences: MutableList<DifferenceCoordinates> = ArrayList()
     private var hintCoordinates: DifferenceCoordinates? = null
     private var timerRunning = false
@@ -118,7 +118,7 @@ class LevelFragment : BaseFragment() {
 
     private var timeDialog: TimerExpiredDialogFragment? = null
     private var livesDialog: NoMoreHeartsDialogFragment? = null
-    private var shopDialog: LeaveGameDialogFragment? = null
+    private var leaveDialog: LeaveGameDialogFragment? = null
 
     private var image1Loaded = false
     private var image2Loaded = false
@@ -226,7 +226,7 @@ class LevelFragment : BaseFragment() {
         if (levelData == null) {
             showFragment(LevelSelectFragment())
         } else {
-            val bgImageView = view.findViewById<View>(R.id.backgroundImage) as ImageView
+            val bgImageView = view.findViewById<ImageView>(R.id.backgroundImage)
             BackgroundUtil.applyActiveBackground(context, bgImageView)
 
             isTimeMode = getPreferences().getBoolean("timeMode", false)
@@ -277,17 +277,15 @@ class LevelFragment : BaseFragment() {
             coinTextView.text = currentCoins.toString()
 
             val btnSettings = view.findViewById<ImageButton>(R.id.settingsButton)
-            val btnShop = view.findViewById<ImageButton>(R.id.leaveButton)
+            val btnLeave = view.findViewById<ImageButton>(R.id.leaveButton)
 
             btnSettings.setOnClickListener { onSettingsButtonTap(btnSettings) }
             setupPressEffect(btnSettings)
 
-            btnShop.setOnClickListener { onShopButtonTap(btnShop) }
-            setupPressEffect(btnShop)
+            btnLeave.setOnClickListener { onLeaveButtonTap(btnLeave) }
+            setupPressEffect(btnLeave)
 
-            val s2 = String.format(getString(R.string.level_title), levelData.level)
-
-            levelTextView.text = s2
+            levelTextView.text = String.format(getString(R.string.level_title), levelData.level)
 
             attachTouchListener(imageView1)
             attachTouchListener(imageView2)
@@ -309,7 +307,7 @@ class LevelFragment : BaseFragment() {
         }
         addBackAction {
             playTapSound()
-            openShopDialog()
+            openLeaveDialog()
         }
     }
 
@@ -392,7 +390,7 @@ class LevelFragment : BaseFragment() {
         hintDialog.show(parentFragmentManager, "HintDialogFragment")
     }
 
-    private fun openShopDialog() {
+    private fun openLeaveDialog() {
         if (timerRunning) cancelCountdown()
         if (timerSoundPlaying) pauseTimerSound()
 
@@ -402,11 +400,11 @@ class LevelFragment : BaseFragment() {
             (it as LeaveGameDialogFragment).dismissAllowingStateLoss()
         }
 
-        shopDialog?.dismiss()
+        leaveDialog?.dismiss()
 
-        if (shopDialog == null) {
-            shopDialog = LeaveGameDialogFragment()
-            shopDialog!!.setListener(object : LeaveGameDialogFragment.LeaveGameListener {
+        if (leaveDialog == null) {
+            leaveDialog = LeaveGameDialogFragment()
+            leaveDialog!!.setListener(object : LeaveGameDialogFragment.LeaveGameListener {
                 // Confirm keeps the player in the level and resumes the timer once both images are
                 // loaded. Cancel leaves to the home screen.
                 override fun onConfirm() {
@@ -423,7 +421,7 @@ class LevelFragment : BaseFragment() {
                 }
             })
         }
-        shopDialog?.show(parentFragmentManager, LeaveGameDialogFragment::class.java.simpleName)
+        leaveDialog?.show(parentFragmentManager, LeaveGameDialogFragment::class.java.simpleName)
     }
 
     private fun openLivesDialog() {
@@ -457,7 +455,7 @@ class LevelFragment : BaseFragment() {
                     val activity = context as Activity
                     BannerAdLoader.showRewardedAd(activity) {
                         lives += 1
-                        resetFirstStar()
+                        restoreFirstHeart()
                     }
                 }
 
@@ -470,7 +468,7 @@ class LevelFragment : BaseFragment() {
                         coinTextView.text = remainingCoins.toString()
                         increaseLifePrice()
                         lives += 1
-                        resetFirstStar()
+                        restoreFirstHeart()
                     } else {
                         val notEnoughCoins = getString(R.string.not_enough_coins)
                         showToast(String.format(notEnoughCoins, lifePrice))
@@ -592,8 +590,8 @@ class LevelFragment : BaseFragment() {
         timeDialog?.takeIf { it.isAdded }?.dismiss()
         timeDialog = null
 
-        shopDialog?.takeIf { it.isAdded }?.dismiss()
-        shopDialog = null
+        leaveDialog?.takeIf { it.isAdded }?.dismiss()
+        leaveDialog = null
 
         hintAnimation?.cancel()
         hintAnimation = null
@@ -680,9 +678,9 @@ class LevelFragment : BaseFragment() {
         }
     }
 
-    private fun onShopButtonTap(button: View) {
+    private fun onLeaveButtonTap(button: View) {
         playTapSound()
-        openShopDialog()
+        openLeaveDialog()
     }
 
     private fun onSettingsButtonTap(button: View) {
@@ -774,7 +772,7 @@ class LevelFragment : BaseFragment() {
         timeDialog?.show(parentFragmentManager, TimerExpiredDialogFragment::class.java.simpleName)
     }
 
-    private fun resetFirstStar() {
+    private fun restoreFirstHeart() {
         setStarIcon(R.id.heart1, R.drawable.heart_full)
     }
 
@@ -834,7 +832,7 @@ class LevelFragment : BaseFragment() {
      * Hearts are lost from the right. Lives 2 greys heart3, 1 greys heart2, and 0 greys heart1 and
      * spins all three.
      */
-    private fun updateStarsForLives() {
+    private fun updateHeartsForLives() {
         when (lives) {
             2 -> {
                 setStarIcon(R.id.heart3, R.drawable.heart_lost)
@@ -922,7 +920,7 @@ class LevelFragment : BaseFragment() {
     }
 
     private fun isWithinTolerance(x: Int, y: Int, differenceX: Int, differenceY: Int): Boolean {
-        return kotlin.math.abs(x - differenceX) <= tolerancePx && kotlin.math.abs(y - differenceY) <= tolerancePx
+        return kotlin.math.abs(x - differenceX) <= tolerance && kotlin.math.abs(y - differenceY) <= tolerance
     }
 
     private fun markDifferenceFound(differenceX: Int, differenceY: Int) {
@@ -1001,8 +999,8 @@ class LevelFragment : BaseFragment() {
 
         // The image 2 position uses image 2's own factors, because the two views can differ in
         // size.
-        val x1 = (originalX.toFloat() / width2Factor).toInt()
-        val y1 = (originalY.toFloat() / height2Factor).toInt()
+        val x2 = (originalX.toFloat() / width2Factor).toInt()
+        val y2 = (originalY.toFloat() / height2Factor).toInt()
 
         val marker1 = View(requireContext()).apply {
             layoutParams = FrameLayout.LayoutParams(markerSize, markerSize).apply {
@@ -1014,8 +1012,8 @@ class LevelFragment : BaseFragment() {
 
         val marker2 = View(requireContext()).apply {
             layoutParams = FrameLayout.LayoutParams(markerSize, markerSize).apply {
-                leftMargin = x1 - markerSize / 2
-                topMargin = y1 - markerSize / 2
+                leftMargin = x2 - markerSize / 2
+                topMargin = y2 - markerSize / 2
             }
         }
         image2Parent.addView(marker2)
@@ -1082,7 +1080,7 @@ class LevelFragment : BaseFragment() {
     private fun onMistake() {
         if (lives > 0) {
             lives--
-            updateStarsForLives()
+            updateHeartsForLives()
             if (lives == 0 && !isTimeMode) {
                 openLivesDialog()
             }

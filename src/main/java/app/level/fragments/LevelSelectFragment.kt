@@ -112,7 +112,7 @@ class LevelSelectFragment : BaseFragment() {
         showFragment(CategoriesFragment())
     }
 
-    private fun navigateToMain() {
+    private fun backToCategories() {
         playRewardSound()
         showFragment(CategoriesFragment())
     }
@@ -124,7 +124,7 @@ class LevelSelectFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         addBackAction {
-            navigateToMain()
+            backToCategories()
         }
         val bannerView = view.findViewById<BannerView>(R.id.bannerView)
         // The grid is re-laid out once the banner loads, since the banner changes the space
@@ -147,9 +147,9 @@ class LevelSelectFragment : BaseFragment() {
     }
 
     private fun bindDifficultyTabClicks(difficultyLayouts: Map<String, LinearLayout>, selectedCategory: String) {
-        difficultyLayouts.forEach { (tabName, baseDifficulty) ->
-            baseDifficulty.setOnClickListener {
-                selectDifficultyTab(baseDifficulty, selectedCategory, tabName, difficultyLayouts, it)
+        difficultyLayouts.forEach { (tabName, tab) ->
+            tab.setOnClickListener {
+                selectDifficultyTab(tab, selectedCategory, tabName, difficultyLayouts, it)
             }
         }
     }
@@ -197,10 +197,10 @@ class LevelSelectFragment : BaseFragment() {
     }
 
     private fun updateDifficultyTabs(selectedMode: String, difficultyLayouts: Map<String, LinearLayout>) {
-        difficultyLayouts.forEach { (tabName, baseDifficulty) ->
-            baseDifficulty.isSelected = tabName == selectedMode
+        difficultyLayouts.forEach { (tabName, tab) ->
+            tab.isSelected = tabName == selectedMode
             // Enables every tab, locked ones included. Only updateTabLockState disables them.
-            baseDifficulty.apply {
+            tab.apply {
                 isEnabled = true
                 invalidate()
             }

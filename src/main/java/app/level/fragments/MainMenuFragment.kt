@@ -71,7 +71,7 @@ class MainMenuFragment : BaseFragment() {
 
         val playButton: ImageButton = view.findViewById(R.id.home_button)
         val collectionButton: ImageButton = view.findViewById(R.id.collection_button)
-        val soundToggleButton: ImageView = view.findViewById(R.id.language_flag)
+        val languageFlag: ImageView = view.findViewById(R.id.language_flag)
         val shopButton: ImageButton = view.findViewById(R.id.shop_button)
         val settingsButton: ImageButton = view.findViewById(R.id.menu_settings_button)
 
@@ -104,8 +104,8 @@ class MainMenuFragment : BaseFragment() {
         collectionButton.setOnClickListener(MenuClickListener(this, 1))
         setupPressEffect(collectionButton)
 
-        soundToggleButton.setOnClickListener(MenuClickListener(this, 2))
-        loadRemoteImage(flagUrl, soundToggleButton, ViewConfigFactory(6))
+        languageFlag.setOnClickListener(MenuClickListener(this, 2))
+        loadRemoteImage(flagUrl, languageFlag, ViewConfigFactory(6))
 
         settingsButton.setOnClickListener(MenuClickListener(this, 3))
         setupPressEffect(settingsButton)
@@ -220,7 +220,7 @@ class MainMenuFragment : BaseFragment() {
         coinRewardDialog?.show(parentFragmentManager,DailyRewardDialog::class.java.simpleName)
     }
 
-    private fun showSettingsDialog2() {
+    private fun showSupportDialog() {
         SupportDialogFragment()
             .show(parentFragmentManager, "SettingsHomeDialogFragment")
     }
@@ -255,8 +255,8 @@ class MainMenuFragment : BaseFragment() {
      * boolean.
      */
     private fun logTimerModeEvent(isTimerMode: Boolean) {
-        val prefix: String = if (isTimerMode) "on" else "off"
-        val eventName: String = "timer_mode_$prefix"
+        val state: String = if (isTimerMode) "on" else "off"
+        val eventName: String = "timer_mode_$state"
 
         val bundle = Bundle()
         bundle.putBoolean("timer_prefix", isTimerMode)
@@ -357,7 +357,7 @@ class MainMenuFragment : BaseFragment() {
         private fun handleSettingsClick(fragment: MainMenuFragment, v: View) {
 
             fragment.playRewardSound()
-            fragment.showSettingsDialog2()
+            fragment.showSupportDialog()
 
         }
 
