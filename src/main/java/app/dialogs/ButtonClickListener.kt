@@ -8,10 +8,10 @@ import android.widget.EditText
  * One listener class serves all five star buttons, and kind picks the handler.
  */
 class ButtonClickListener(
-    val counterRef: kotlin.jvm.internal.Ref.IntRef,
+    val ratingRef: kotlin.jvm.internal.Ref.IntRef,
     val host: RateUsDialog,
     val input: EditText,
-    val valueRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
+    val starsRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
     val button: Button,
     val kind: Int
 ) : View.OnClickListener {
@@ -21,10 +21,10 @@ class ButtonClickListener(
      * five.
      */
     override fun onClick(view: View) = when (kind) {
-        0 -> host.onStarOneClick(counterRef, input, valueRef, button, view)
-        1 -> host.onStarTwoClick(counterRef, input, valueRef, button, view)
-        2 -> host.onStarThreeClick(counterRef, input, valueRef, button, view)
-        3 -> host.onStarFourClick(counterRef, input, valueRef, button, view)
-        else -> host.onStarFiveClick(counterRef, input, valueRef, button, view)
+        0 -> host.onStarOneClick(ratingRef, input, starsRef, button, view)
+        1 -> host.onStarTwoClick(ratingRef, input, starsRef, button, view)
+        2 -> host.onStarThreeClick(ratingRef, input, starsRef, button, view)
+        3 -> host.onStarFourClick(ratingRef, input, starsRef, button, view)
+        else -> host.onStarFiveClick(ratingRef, input, starsRef, button, view)
     }
 }

@@ -14,7 +14,7 @@ class DifficultyClickListener(
      * kind 0 is the close button; any other value is the accept button.
      */
     override fun onClick(view: View) = when (kind) {
-        0 -> dialog.onPrimaryClick(view)
-        else -> dialog.onSecondaryClick(view)
+        0 -> dialog.onCloseClick(view)
+        else -> dialog.onAcceptClick(view)
     }
 }

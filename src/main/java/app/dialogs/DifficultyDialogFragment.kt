@@ -45,11 +45,11 @@ class DifficultyDialogFragment : BaseDialogFragment() {
     /**
      * Both buttons play the same sound and close. Neither one records anything.
      */
-    fun onPrimaryClick(view: View) {
+    fun onCloseClick(view: View) {
         closeDialog(view)
     }
 
-    fun onSecondaryClick(view: View) {
+    fun onAcceptClick(view: View) {
         closeAndReturn(view)
     }
 
@@ -84,8 +84,7 @@ class DifficultyDialogFragment : BaseDialogFragment() {
 
         // Set formatted message
 
-        val template: Int = R.string.difficultyLockedMessage
-        val rawTemplate = getString(template)
+        val rawTemplate = getString(R.string.difficultyLockedMessage)
         // Arguments go in a fixed order: threshold first, name second. The template's placeholders
         // must match that order and those types.
         messageView.text = rawTemplate.format(unlockThreshold, difficultyName)

@@ -66,8 +66,8 @@ class HintDialogFragment : BaseDialogFragment() {
      * Must be set before the view is created, because onCreateView reads the cost and may call
      * onInsufficientCoins.
      */
-    fun setHintListener(hintLevelInterface: HintListener) {
-        this.listener = hintLevelInterface
+    fun setHintListener(listener: HintListener) {
+        this.listener = listener
     }
 
     /** ___ Listener Interface ___ */

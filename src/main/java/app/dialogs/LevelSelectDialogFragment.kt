@@ -27,7 +27,7 @@ class LevelSelectDialogFragment : BaseDialogFragment() {
      * onDestroyView.
      */
     private var contextRef: WeakReference<Context>? = null
-    private var levels: List<BackgroundItem> = emptyList()
+    private var backgrounds: List<BackgroundItem> = emptyList()
     private var recyclerView: RecyclerView? = null
 
     private fun dismissDialog(view: View) {
@@ -39,7 +39,7 @@ class LevelSelectDialogFragment : BaseDialogFragment() {
 
         contextRef = WeakReference(context)
 
-        levels = BackgroundUtil.getBackgroundList()
+        backgrounds = BackgroundUtil.getBackgroundList()
     }
 
     override fun onCreateView(
@@ -58,7 +58,7 @@ class LevelSelectDialogFragment : BaseDialogFragment() {
         val layoutManager =
             GridLayoutManager(contextRef?.get(), columns, orientation, reverseLayout)
         recyclerView?.layoutManager = layoutManager
-        recyclerView?.adapter = BackgroundAdapter(contextRef, levels)
+        recyclerView?.adapter = BackgroundAdapter(contextRef, backgrounds)
 
         btn.setOnClickListener(
             ClickListenerAdapter(this, 17)
@@ -70,12 +70,12 @@ class LevelSelectDialogFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         // The adapter and references are dropped before super so nothing built for this view is
-        // kept. If the view is recreated without a new onAttach, contextRef is null and levels is
+        // kept. If the view is recreated without a new onAttach, contextRef is null and backgrounds is
         // empty.
         recyclerView?.adapter = null
         recyclerView = null
         contextRef = null
-        levels = emptyList()
+        backgrounds = emptyList()
         super.onDestroyView()
     }
 }

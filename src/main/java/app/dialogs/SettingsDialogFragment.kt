@@ -27,7 +27,7 @@ class SettingsDialogFragment : BaseDialogFragment() {
         fun onSoundChanged(isChecked: Boolean)
     }
 
-    private fun toggleMusic(sharedPreferences: SharedPreferences, musicImageBtn: ImageButton, dialog: View) {
+    private fun toggleMusic(sharedPreferences: SharedPreferences, musicImageBtn: ImageButton, view: View) {
         playSecondSoundWhenAttached()
 
         // The flag is read again on every click, so each press inverts the stored value rather
@@ -43,7 +43,7 @@ class SettingsDialogFragment : BaseDialogFragment() {
         if (!isMusicOn) musicControl.resumeMusic() else musicControl.pauseMusic()
     }
 
-    private fun toggleSound(sharedPreferences: SharedPreferences, soundImageBtn: ImageButton, dialog: View) {
+    private fun toggleSound(sharedPreferences: SharedPreferences, soundImageBtn: ImageButton, view: View) {
         playSecondSoundWhenAttached()
 
         val isSoundsOn = sharedPreferences.getBoolean("sound", true)
@@ -59,7 +59,7 @@ class SettingsDialogFragment : BaseDialogFragment() {
 
     private fun toggleVibration(
         sharedPreferences: SharedPreferences, vibrationImageBtn: ImageButton,
-        dialog: View
+        view: View
     ) {
         playSecondSoundWhenAttached()
 
@@ -74,7 +74,7 @@ class SettingsDialogFragment : BaseDialogFragment() {
         closeSettings(view)
     }
 
-    private fun closeSettings(dialog: View) {
+    private fun closeSettings(view: View) {
         // The listener is told before dismiss(), while the fragment is still attached.
         settingsListener?.onClosed()
 
@@ -165,7 +165,7 @@ class SettingsDialogFragment : BaseDialogFragment() {
      * The listener is optional. Without one, toggles are still saved and the close button still
      * dismisses, but nothing is notified.
      */
-    fun setSettingsListener(settingsGameInterface: SettingsListener) {
-        this.settingsListener = settingsGameInterface
+    fun setSettingsListener(listener: SettingsListener) {
+        this.settingsListener = listener
     }
 }

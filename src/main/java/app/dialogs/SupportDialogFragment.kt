@@ -41,7 +41,7 @@ class SupportDialogFragment : BaseDialogFragment() {
         return bodyEmailOption.random()
     }
 
-    private fun toggleMusic(sharedPreferences: SharedPreferences, musicImageBtn: ImageButton, dialog: View) {
+    private fun toggleMusic(sharedPreferences: SharedPreferences, musicImageBtn: ImageButton, view: View) {
         playSecondSoundWhenAttached()
 
         val isMusicOn = sharedPreferences.getBoolean("music", true)
@@ -55,7 +55,7 @@ class SupportDialogFragment : BaseDialogFragment() {
         if (!isMusicOn) musicControl.resumeMusic() else musicControl.pauseMusic()
     }
 
-    private fun toggleSound(sharedPreferences: SharedPreferences, soundImageBtn: ImageButton, dialog: View) {
+    private fun toggleSound(sharedPreferences: SharedPreferences, soundImageBtn: ImageButton, view: View) {
         playSecondSoundWhenAttached()
 
         val isSoundsOn = sharedPreferences.getBoolean("sound", true)
@@ -68,7 +68,7 @@ class SupportDialogFragment : BaseDialogFragment() {
 
     private fun toggleVibration(
         sharedPreferences: SharedPreferences, vibrationImageBtn: ImageButton,
-        dialog: View
+        view: View
     ) {
         playSecondSoundWhenAttached()
 
@@ -79,7 +79,7 @@ class SupportDialogFragment : BaseDialogFragment() {
         saveBoolean("vibration", !isVibrationOn)
     }
 
-    private fun handleExitClick(dialog: View) {
+    private fun handleExitClick(view: View) {
         playSecondSoundWhenAttached()
 
         // The rating dialog is requested before dismiss(), while the fragment is still attached.
@@ -88,25 +88,25 @@ class SupportDialogFragment : BaseDialogFragment() {
         dismiss()
     }
 
-    private fun dismissDialog(dialog: View) {
+    private fun dismissDialog(view: View) {
         playSecondSoundWhenAttached()
 
         dismiss()
     }
 
-    private fun openPolicy(dialog: View) {
+    private fun openPolicy(view: View) {
         playSecondSoundWhenAttached()
 
         openPrivacyPolicy()
     }
 
-    private fun openStore(dialog: View) {
+    private fun openStore(view: View) {
         playSecondSoundWhenAttached()
 
         openDeveloperStore()
     }
 
-    private fun handleSendEmailClick(dialog: View) {
+    private fun handleSendEmailClick(view: View) {
         playSecondSoundWhenAttached()
 
         sendFeedbackEmail()

@@ -82,13 +82,13 @@ class TimerExpiredDialogFragment : BaseDialogFragment() {
             }
         }
 
-        tryAgain.setOnClickListener { retryPurchase(it) }
+        tryAgain.setOnClickListener { requestRetry(it) }
         cancel.setOnClickListener { dismissWithCancel(it) }
 
         return dialogView
     }
 
-    private fun spendCoins(dialog: View) {
+    private fun spendCoins(view: View) {
         // Each button fires exactly one listener callback and then dismisses. Without a listener
         // the dialog still closes.
         listener?.onCoinsSpent()
@@ -96,13 +96,13 @@ class TimerExpiredDialogFragment : BaseDialogFragment() {
         dismiss()
     }
 
-    private fun retryPurchase(dialog: View) {
+    private fun requestRetry(view: View) {
         listener?.onRetryRequested()
 
         dismiss()
     }
 
-    private fun dismissWithCancel(dialog: View) {
+    private fun dismissWithCancel(view: View) {
         listener?.onCancelled()
 
         dismiss()

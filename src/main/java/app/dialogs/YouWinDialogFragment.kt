@@ -148,14 +148,14 @@ class YouWinDialogFragment : BaseDialogFragment() {
         // Retrieve the current level’s previously earned stars
         // Τι είχε στο ανώτερο των προηγούμενων επεδόσεων
         val selectedDifficultyMode = getSelectedDifficultyMode()
-        val special = getSelectedCategory()
+        val category = getSelectedCategory()
         // All three keys combine difficulty, level id and category, so each level is tracked
         // separately per difficulty and category. A missing previous best reads as 0.
         val saveStarKey =
             """%s_mode_lvl_%s_stars_saved_previously_%s_category""".format(
                 selectedDifficultyMode,
                 currentLevelId,
-                special
+                category
             )
         val currentLevelPreviousCollectedStars: Int =
             getSettingsPreferences().getInt(saveStarKey, 0)
@@ -165,13 +165,13 @@ class YouWinDialogFragment : BaseDialogFragment() {
                 .format(
                     selectedDifficultyMode,
                     currentLevelId,
-                    special
+                    category
                 )
         // A missing flag counts as a first pass. This class only reads it.
         val levelFirstTimePassed =
             getSettingsPreferences().getBoolean(levelFirstTimePassedKey, true)
         val saveKey = "%s_mode_lvl_%s_stars_temp_%s_category"
-            .format(selectedDifficultyMode, currentLevelId, special)
+            .format(selectedDifficultyMode, currentLevelId, category)
         val currentLevelCollectedStars = getSettingsPreferences().getInt(saveKey, 0)
         val starBasedReward = calculateStarReward(
             currentLevelCollectedStars,

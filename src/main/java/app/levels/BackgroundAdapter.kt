@@ -86,9 +86,9 @@ class BackgroundAdapter(
 
         private fun purchaseBackground(item: BackgroundItem) {
             val context = contextRef?.get() ?: return
-            // The context must be an Activity; the coin icon and coin counter are looked up in it.
+            // The context must be an Activity; the background image and coin counter are looked up in it.
             val activity= context as Activity
-            val coinIcon: ImageView = activity.findViewById(R.id.background_image)
+            val backgroundImage: ImageView = activity.findViewById(R.id.background_image)
             // The balance is read once here. Confirm deducts from this snapshot, so a balance
             // change while the dialog is open is overwritten.
             val currentCoins = AppPrefs.getInt(context, "coinsCount", 0)
@@ -103,7 +103,7 @@ class BackgroundAdapter(
                                 selectedIcon.visibility = View.VISIBLE
                                 // The background is applied before the coins are deducted and the
                                 // item is marked unlocked.
-                                applyBackground(context, item, coinIcon)
+                                applyBackground(context, item, backgroundImage)
                                 deductCoins(context, item, currentCoins)
                             }
                         .setNegativeButton(
@@ -119,7 +119,7 @@ class BackgroundAdapter(
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
                 }
             } else {
-                applyBackground(context, item, coinIcon)
+                applyBackground(context, item, backgroundImage)
             }
         }
 
@@ -146,7 +146,7 @@ class BackgroundAdapter(
                 .putBoolean(context, item.id, true)
         }
 
-        private fun applyBackground(context: Context, item: BackgroundItem, coinIcon: ImageView) {
+        private fun applyBackground(context: Context, item: BackgroundItem, backgroundImage: ImageView) {
             // This is set synchronously so a repeat click on this item is ignored. The rebind of
             // all rows is posted to run after the current click finishes.
             selectedItem = item
@@ -155,7 +155,7 @@ class BackgroundAdapter(
             }
 
             logBackgroundChange(item.id)
-            BackgroundUtil.setBackground(context, item.id, coinIcon)
+            BackgroundUtil.setBackground(context, item.id, backgroundImage)
         }
 
         private fun updateSelection(selectedItem: BackgroundItem?, activeId: String?) {

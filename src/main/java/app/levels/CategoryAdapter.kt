@@ -244,24 +244,24 @@ class CategoryAdapter(
          * If the fragment manager has been collected, no fragment is shown. The prefs and the
          * analytics event from selectCategory have already been written by then.
          */
-        private fun openLoadingFragment(loadingFragment2: Fragment, fullSlug: String) {
+        private fun openLoadingFragment(loadingFragment: Fragment, fullSlug: String) {
             val bundle = Bundle()
             bundle.putString("type", "category_loading")
             bundle.putString("selected_category", fullSlug)
-            loadingFragment2.arguments = bundle
+            loadingFragment.arguments = bundle
 
             fragmentManagerRef?.get()
                 ?.beginTransaction()
-                ?.replace(R.id.fragment_container, loadingFragment2)
+                ?.replace(R.id.fragment_container, loadingFragment)
                 ?.addToBackStack(null)
                 ?.commit()
         }
 
         private fun logCategorySelection(selectedCategory: String) {
-            val fAnalytics = Firebase.analytics
+            val analytics = Firebase.analytics
             val bundle = Bundle()
             bundle.putString("selected_category", selectedCategory)
-            fAnalytics.logEvent("user_select_category", bundle)
+            analytics.logEvent("user_select_category", bundle)
         }
 
 

@@ -53,8 +53,8 @@ class DispatchClickListener(
                 // an IntRef and an EditText.
                 val dialog = first as RateUsDialog
                 val rating = second as Ref.IntRef
-                val ratingBar = third as EditText
-                dialog.onSubmitClick(rating, ratingBar, view)
+                val feedback = third as EditText
+                dialog.onSubmitClick(rating, feedback, view)
             }
         }
     }

@@ -85,10 +85,10 @@ class LanguageAdapter(
         }
 
         private fun logLanguageChange(selectedLang: String) {
-            val fAnalytics = Firebase.analytics
+            val analytics = Firebase.analytics
             val bundle = Bundle()
             bundle.putString("current_lang", selectedLang)
-            fAnalytics.logEvent("user_change_language", bundle)
+            analytics.logEvent("user_change_language", bundle)
         }
 
         private fun loadFlag(

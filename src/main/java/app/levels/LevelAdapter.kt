@@ -45,7 +45,7 @@ class LevelAdapter(
 ) : RecyclerView.Adapter<LevelAdapter.LevelViewHolder>() {
 
     inner class LevelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val level_image: ImageView = itemView.findViewById(R.id.levelImage)
+        private val levelImage: ImageView = itemView.findViewById(R.id.levelImage)
         private val levelText: TextView = itemView.findViewById(R.id.levelText)
 
         private val star1: ImageView = itemView.findViewById(R.id.star1)
@@ -269,7 +269,7 @@ class LevelAdapter(
             // Without a context nothing is rebound, so the click listener from an earlier binding
             // stays.
             contextRef?.get()?.let { context ->
-                bindLevelState(context, level.level, level.smallImage, level_image)
+                bindLevelState(context, level.level, level.smallImage, levelImage)
 
                 // Shows the level number, not the adapter position.
                 levelText.text = String.format("Lvl %s", level.level)

@@ -98,11 +98,11 @@ object EventNameMapper {
                     val numMappings: Int = eventMappings.length()
                     for (i in 0 until numMappings) {
                         val mapping: JSONObject = eventMappings.getJSONObject(i)
-                        val key: Boolean = mapping.has("key")
-                        val value: Boolean = mapping.has("value")
+                        val hasKey: Boolean = mapping.has("key")
+                        val hasValue: Boolean = mapping.has("value")
                         // Entries lacking either "key" or "value" are skipped. A repeated key
                         // replaces the earlier alias set.
-                        if (key && value) {
+                        if (hasKey && hasValue) {
                             val name: String? = mapping.getString("key")
                             val keys: JSONArray = mapping.getJSONArray("value")
                             if (name != null) {
