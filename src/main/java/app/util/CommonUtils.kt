@@ -110,8 +110,8 @@ fun newBuilderIntFourStr(number: Int, a: String, b: String, c: String, d: String
 /**
  * (3, "n=", ";") gives "n=3;".
  */
-fun newBuilderIntStr(number: Int, str: String, self: String): StringBuilder =
-    StringBuilder(str).append(number).append(self)
+fun newBuilderIntStr(number: Int, prefix: String, suffix: String): StringBuilder =
+    StringBuilder(prefix).append(number).append(suffix)
 
 // ===== AdConfig builder =====
 
@@ -144,9 +144,9 @@ fun addPair(first: String, second: String, list: ArrayList<Pair<String, String>>
 
 // ===== Logging utils =====
 
-fun logWarning(number: Int, prefix: String, level: String) {
-    // level is passed as the log tag. ("x=", 4) logs "x=4".
-    Log.w(level, StringBuilder(prefix).append(number).toString())
+fun logWarning(number: Int, prefix: String, tag: String) {
+    // ("x=", 4) logs "x=4".
+    Log.w(tag, StringBuilder(prefix).append(number).toString())
 }
 
 fun logMessage(prefix: String, number: Long, suffix: String) {

@@ -73,9 +73,9 @@ object BackgroundUtil {
 
     // Get active background path for a context
     fun getActiveBackgroundPath(context: Context?): String {
-        // A null context or no saved value both give "background1". Mode 0 is MODE_PRIVATE.
+        // A null context or no saved value both give "background1".
         val sharedPreferences: SharedPreferences? =
-            context?.getSharedPreferences("settings_preferences", 0)
+            context?.getSharedPreferences("settings_preferences", Context.MODE_PRIVATE)
         return sharedPreferences?.getString("activeBackgroundPath", "background1") ?: "background1"
     }
 
@@ -90,7 +90,7 @@ object BackgroundUtil {
     fun applyActiveBackground(context: Context?, imageView: ImageView) {
         // With a null context nothing is loaded and the view keeps its current image.
         context?.let {
-            val sharedPreferences = it.getSharedPreferences("settings_preferences", 0)
+            val sharedPreferences = it.getSharedPreferences("settings_preferences", Context.MODE_PRIVATE)
             val activeBackgroundPath =
                 sharedPreferences.getString("activeBackgroundPath", "background1") ?: "background1"
             loadBackground(activeBackgroundPath, imageView)
@@ -122,7 +122,7 @@ object BackgroundUtil {
         // Any name is saved as given, even one not in the map; loading it then shows background1
         // while the stored value stays unchanged.
         if (context != null) {
-            val sharedPreferences = context.getSharedPreferences("settings_preferences", 0)
+            val sharedPreferences = context.getSharedPreferences("settings_preferences", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor?.let {
                 it.putString("activeBackgroundPath", backgroundPath)

@@ -2,6 +2,7 @@ package app.level.fragments
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
@@ -54,7 +55,7 @@ class FlowsTest {
     private val seen = mutableListOf<String>()
     private var created: FragmentActivity? = null
     private val proxies = ProxySelector.getDefault()
-    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("settings_preferences", 0)
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("settings_preferences", Context.MODE_PRIVATE)
 
     @Before
     fun watchScreens() = RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {

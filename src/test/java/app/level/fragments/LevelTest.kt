@@ -1,5 +1,6 @@
 package app.level.fragments
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.media.MediaPlayer
 import android.os.Looper
@@ -48,7 +49,7 @@ import kotlin.math.abs
 @RunWith(RobolectricTestRunner::class)
 class LevelTest {
     private lateinit var activity: AppCompatActivity
-    private val prefs: SharedPreferences get() = activity.getSharedPreferences("settings_preferences", 0)
+    private val prefs: SharedPreferences get() = activity.getSharedPreferences("settings_preferences", Context.MODE_PRIVATE)
     private val level get() = Screen.current(activity) as LevelFragment
 
     private fun openLevel(loaded: Boolean = true, edit: SharedPreferences.Editor.() -> Unit = {}) {
