@@ -9,11 +9,11 @@ public abstract class AbstractJsonTask extends BackgroundTask {
     public final JSONObject payload;
     public final long timestamp;
 
-    public AbstractJsonTask(BackgroundTask.Callback callback, HashSet hashSet, JSONObject jSONObject, long j) {
+    public AbstractJsonTask(BackgroundTask.Callback callback, HashSet ids, JSONObject payload, long timestamp) {
         super(callback);
         // Copies the id set, so later changes to the caller's set don't affect this task.
-        this.ids = new HashSet(hashSet);
-        this.payload = jSONObject;
-        this.timestamp = j;
+        this.ids = new HashSet(ids);
+        this.payload = payload;
+        this.timestamp = timestamp;
     }
 }

@@ -21,7 +21,7 @@ public interface DownloadManager {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: startDownloadIfPossible");
             }
             if ((mask & 1) != 0) {
-                url = (String) null;
+                url = null;
             }
             if ((mask & 2) != 0) {
                 priority = 0;

@@ -183,9 +183,7 @@ public final class MultiListener implements
      */
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public Task then(Object result) {
-        Task next;
-        next = com.google.firebase.remoteconfig.internal.c_2.b((com.google.firebase.remoteconfig.internal.c_2.a_2) this.target, (com.google.firebase.remoteconfig.internal.b_2) result);
-        return next;
+        return com.google.firebase.remoteconfig.internal.c_2.b((com.google.firebase.remoteconfig.internal.c_2.a_2) this.target, (com.google.firebase.remoteconfig.internal.b_2) result);
     }
 
     @Override // io.bidmachine.media3.extractor.BinarySearchSeeker.SeekTimestampConverter
@@ -196,9 +194,7 @@ public final class MultiListener implements
             case 3:
                 return ((app.media.StreamReader) this.target).toTargetTime(timeUs);
             default:
-                long sampleNumber;
-                sampleNumber = ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
-                return sampleNumber;
+                return ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
         }
     }
 
@@ -223,19 +219,15 @@ public final class MultiListener implements
 
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
-        Object result;
         // Type 16 hands the task to CrashController. 17 needs a Callable target, and any other
         // code needs a Runnable.
         switch (this.type) {
             case 16:
-                result = app.crash.CrashController.onTaskComplete((app.crash.CrashController) this.target, task);
-                return result;
+                return app.crash.CrashController.onTaskComplete((app.crash.CrashController) this.target, task);
             case 17:
-                result = app.concurrent.TaskUtils.callAfter((Callable) this.target, task);
-                return result;
+                return app.concurrent.TaskUtils.callAfter((Callable) this.target, task);
             default:
-                result = app.concurrent.TaskUtils.runAfter((Runnable) this.target, task);
-                return result;
+                return app.concurrent.TaskUtils.runAfter((Runnable) this.target, task);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import java.util.Collection;
 import java.util.HashSet;
 
 import org.json.JSONObject;
@@ -32,7 +31,7 @@ public class NotifyingJsonTask extends AbstractJsonTask {
 
         // With no registry, no session is notified, but the base result handling still runs.
         if (registry != null) {
-            for (AdSession session : (Collection<AdSession>) registry.getSessions()) {
+            for (AdSession session : registry.getSessions()) {
                 // Only sessions whose id was in the set copied at construction are sent the
                 // result, tagged with this task's timestamp.
                 if (ids.contains(session.getId())) {

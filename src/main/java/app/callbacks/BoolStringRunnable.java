@@ -23,17 +23,11 @@ public final class BoolStringRunnable implements Runnable {
     @Override
     public final void run() {
         switch (opcode) {
-            case 0: {
-                boolean f = flag;
-                String t = text;
-                p5_2.a(owner, f, t);
+            case 0:
+                p5_2.a(owner, flag, text);
                 break;
-            }
-            default: {
-                boolean f = flag;
-                String t = text;
-                p5_2.b(owner, f, t);
-            }
+            default:
+                p5_2.b(owner, flag, text);
         }
     }
 }

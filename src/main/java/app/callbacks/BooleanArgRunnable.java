@@ -57,14 +57,12 @@ public final class BooleanArgRunnable implements Runnable {
     public final void run() {
         switch (opcode) {
             case 0: {
-                boolean f = flag;
                 // For this opcode the second argument is always null.
-                A3_2.a((A3_2) owner, null, f);
+                A3_2.a((A3_2) owner, null, flag);
                 break;
             }
             case 1:
-                boolean flag = this.flag;
-                Q7_2.y((Q7_2) owner, flag);
+                Q7_2.y((Q7_2) owner, this.flag);
                 break;
 
             case 2:
@@ -108,8 +106,7 @@ public final class BooleanArgRunnable implements Runnable {
                 break;
 
             default:
-                boolean flag2 = this.flag;
-                CategoriesFragment.onCategoriesLoaded((CategoriesFragment) owner, flag2);
+                CategoriesFragment.onCategoriesLoaded((CategoriesFragment) owner, this.flag);
                 break;
         }
     }

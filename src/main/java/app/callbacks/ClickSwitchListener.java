@@ -19,40 +19,40 @@ import app.level.fragments.MainMenuFragment;
  */
 public final class ClickSwitchListener implements View.OnClickListener {
     public final int id;
-    public final Object promo;
-    public final Object promo2;
+    public final Object owner;
+    public final Object payload;
 
-    public ClickSwitchListener(Object obj, Object obj2, int which) {
+    public ClickSwitchListener(Object owner, Object payload, int which) {
         id = which;
-        promo = obj;
-        promo2 = obj2;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override
     public final void onClick(View view) {
         // The casts happen only on click, so a mismatched pair is not caught at construction. Ids
-        // 3 and 4 both expect a j8_2 as promo2 but use different receivers.
+        // 3 and 4 both expect a j8_2 as payload but use different receivers.
         switch (id) {
             case 0:
-                x7_2.a((x7_2) promo, (W6_2) promo2, view);
+                x7_2.a((x7_2) owner, (W6_2) payload, view);
                 return;
             case 1:
-                com.appodeal.ads.adapters.iab.unified.g_2.c((com.appodeal.ads.adapters.iab.unified.g_2) promo,
-                        (TextureView) promo2, view);
+                com.appodeal.ads.adapters.iab.unified.g_2.c((com.appodeal.ads.adapters.iab.unified.g_2) owner,
+                        (TextureView) payload, view);
                 return;
             case 2:
-                ((com.my.target.g_2) promo).a((MenuAction) promo2, view);
+                ((com.my.target.g_2) owner).a((MenuAction) payload, view);
                 return;
             case 3:
-                ((ib_2) promo).a((j8_2) promo2, view);
+                ((ib_2) owner).a((j8_2) payload, view);
                 return;
             case 4:
-                ((m8_2) promo).a((j8_2) promo2, view);
+                ((m8_2) owner).a((j8_2) payload, view);
                 return;
             default:
                 // Every id above 4, and any negative id, goes to the main menu timer button
                 // handler.
-                MainMenuFragment.onTimerButtonClick((MainMenuFragment) promo, (ImageButton) promo2, view);
+                MainMenuFragment.onTimerButtonClick((MainMenuFragment) owner, (ImageButton) payload, view);
         }
     }
 }

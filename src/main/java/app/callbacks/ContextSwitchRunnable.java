@@ -15,24 +15,24 @@ import com.my.tracker.obfuscated.c1_2;
  */
 public final class ContextSwitchRunnable implements Runnable {
     public final int id;
-    public final Context promo;
+    public final Context context;
 
     public ContextSwitchRunnable(Context context, int which) {
         id = which;
-        promo = context;
+        this.context = context;
     }
 
     @Override
     public final void run() {
         switch (id) {
             case 0:
-                Rb.b(promo);
+                Rb.b(context);
                 return;
             case 1:
-                Rb.d(promo);
+                Rb.d(context);
                 return;
             case 2:
-                u9_2.a(promo);
+                u9_2.a(context);
                 return;
             default:
                 // This inner switch is reached only for ids other than 0 to 2. Ids 3 to 6 select
@@ -40,19 +40,19 @@ public final class ContextSwitchRunnable implements Runnable {
                 // ProfileInstallerInitializer.b.
                 switch (id) {
                     case 3:
-                        c1_2.e(promo);
+                        c1_2.e(context);
                         return;
                     case 4:
-                        x9_2.a(promo);
+                        x9_2.a(context);
                         return;
                     case 5:
-                        MyTargetManager.a(promo);
+                        MyTargetManager.a(context);
                         return;
                     case 6:
-                        ProfileInstallerInitializer.c(promo);
+                        ProfileInstallerInitializer.c(context);
                         return;
                     default:
-                        ProfileInstallerInitializer.b(promo);
+                        ProfileInstallerInitializer.b(context);
                 }
         }
     }

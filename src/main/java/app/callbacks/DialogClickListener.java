@@ -11,11 +11,11 @@ import com.inmobi.media.R9_2;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int id;
-    public final Object promo;
+    public final Object payload;
 
-    public DialogClickListener(Object obj, int which) {
+    public DialogClickListener(Object payload, int which) {
         id = which;
-        promo = obj;
+        this.payload = payload;
     }
 
     @Override
@@ -24,16 +24,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // button was pressed.
         switch (id) {
             case 0:
-                R9_2.b((JsResult) promo, dialogInterface, which);
+                R9_2.b((JsResult) payload, dialogInterface, which);
                 return;
             case 1:
-                R9_2.c((JsResult) promo, dialogInterface, which);
+                R9_2.c((JsResult) payload, dialogInterface, which);
                 return;
             case 2:
-                R9_2.a((JsResult) promo, dialogInterface, which);
+                R9_2.a((JsResult) payload, dialogInterface, which);
                 return;
             default:
-                com.vungle.ads.internal.presenter.g_2.a((com.vungle.ads.internal.presenter.g_2) promo,
+                com.vungle.ads.internal.presenter.g_2.a((com.vungle.ads.internal.presenter.g_2) payload,
                         dialogInterface, which);
         }
     }

@@ -11,23 +11,23 @@ import com.inmobi.media.R9_2;
  */
 public final class GeolocationClickListener implements DialogInterface.OnClickListener {
     public final int id;
-    public final GeolocationPermissions.Callback promo2;
-    public final String promo;
+    public final GeolocationPermissions.Callback callback;
+    public final String origin;
 
-    public GeolocationClickListener(GeolocationPermissions.Callback callback, String str, int which) {
+    public GeolocationClickListener(GeolocationPermissions.Callback callback, String origin, int which) {
         id = which;
-        promo2 = callback;
-        promo = str;
+        this.callback = callback;
+        this.origin = origin;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (id) {
             case 0:
-                R9_2.a(promo2, promo, dialogInterface, which);
+                R9_2.a(callback, origin, dialogInterface, which);
                 return;
             default:
-                R9_2.b(promo2, promo, dialogInterface, which);
+                R9_2.b(callback, origin, dialogInterface, which);
         }
     }
 }

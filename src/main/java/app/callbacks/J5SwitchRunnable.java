@@ -7,21 +7,21 @@ import com.inmobi.media.J5_2;
  */
 public final class J5SwitchRunnable implements Runnable {
     public final int id;
-    public final J5_2 promo;
+    public final J5_2 owner;
 
-    public J5SwitchRunnable(J5_2 source, int which) {
+    public J5SwitchRunnable(J5_2 owner, int which) {
         id = which;
-        promo = source;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         switch (id) {
             case 0:
-                J5_2.b(promo);
+                J5_2.b(owner);
                 return;
             default:
-                J5_2.a(promo);
+                J5_2.a(owner);
         }
     }
 }

@@ -8,24 +8,24 @@ import com.inmobi.media.Kb;
  */
 public final class KbSwitchRunnable implements Runnable {
     public final int id;
-    public final Kb promo;
+    public final Kb owner;
 
-    public KbSwitchRunnable(Kb kb, int which) {
+    public KbSwitchRunnable(Kb owner, int which) {
         id = which;
-        promo = kb;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         switch (id) {
             case 0:
-                Kb.a(promo);
+                Kb.a(owner);
                 return;
             case 1:
-                Kb.c(promo);
+                Kb.c(owner);
                 return;
             default:
-                Kb.b(promo);
+                Kb.b(owner);
         }
     }
 }

@@ -47,11 +47,9 @@ public final class ListenerRunnable implements Runnable {
         // Opcodes 3, 5 and 7 expect owner to be a CopyOnWriteArraySet rather than a dispatcher,
         // and they pass index before payload.
         switch (opcode) {
-            case 0: {
-                S9_2 event = (S9_2) payload;
-                q1_2.a((q1_2) owner, event, index);
+            case 0:
+                q1_2.a((q1_2) owner, (S9_2) payload, index);
                 break;
-            }
             case 1:
                 // payload is cast to a raw Collection, so its element types are not checked here.
                 MaxAdPlacer.b((MaxAdPlacer) owner, index, (Collection) payload);

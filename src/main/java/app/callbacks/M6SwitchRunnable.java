@@ -8,27 +8,27 @@ import com.inmobi.media.M6_2;
  */
 public final class M6SwitchRunnable implements Runnable {
     public final int id;
-    public final M6_2 promo;
+    public final M6_2 owner;
 
-    public M6SwitchRunnable(M6_2 source, int which) {
+    public M6SwitchRunnable(M6_2 owner, int which) {
         id = which;
-        promo = source;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         switch (id) {
             case 0:
-                M6_2.d(promo);
+                M6_2.d(owner);
                 return;
             case 1:
-                M6_2.e(promo);
+                M6_2.e(owner);
                 return;
             case 2:
-                M6_2.a(promo);
+                M6_2.a(owner);
                 return;
             default:
-                M6_2.b(promo);
+                M6_2.b(owner);
         }
     }
 }

@@ -10,23 +10,23 @@ import java.util.Map;
  */
 public final class MapSwitchRunnable implements Runnable {
     public final int id;
-    public final Map promo;
-    public final Kb promo2;
+    public final Map map;
+    public final Kb owner;
 
-    public MapSwitchRunnable(Kb kb, Map map, int which) {
+    public MapSwitchRunnable(Kb owner, Map map, int which) {
         id = which;
-        promo2 = kb;
-        promo = map;
+        this.owner = owner;
+        this.map = map;
     }
 
     @Override
     public final void run() {
         switch (id) {
             case 0:
-                Kb.a(promo2, promo);
+                Kb.a(owner, map);
                 return;
             default:
-                Kb.b(promo2, promo);
+                Kb.b(owner, map);
         }
     }
 }

@@ -9,23 +9,23 @@ import com.inmobi.media.Q7_2;
  */
 public final class MetaInfoQ7SwitchRunnable implements Runnable {
     public final int id;
-    public final AdMetaInfo promo;
-    public final Q7_2 promo2;
+    public final AdMetaInfo info;
+    public final Q7_2 owner;
 
-    public MetaInfoQ7SwitchRunnable(Q7_2 source, AdMetaInfo adMetaInfo, int which) {
+    public MetaInfoQ7SwitchRunnable(Q7_2 owner, AdMetaInfo info, int which) {
         id = which;
-        promo2 = source;
-        promo = adMetaInfo;
+        this.owner = owner;
+        this.info = info;
     }
 
     @Override
     public final void run() {
         switch (id) {
             case 0:
-                Q7_2.z(promo2, promo);
+                Q7_2.z(owner, info);
                 return;
             default:
-                Q7_2.A(promo2, promo);
+                Q7_2.A(owner, info);
         }
     }
 }

@@ -8,23 +8,23 @@ import com.inmobi.media.v1;
  */
 public final class MetaInfoSwitchRunnable implements Runnable {
     public final int id;
-    public final AdMetaInfo promo;
-    public final v1 promo2;
+    public final AdMetaInfo info;
+    public final v1 owner;
 
-    public MetaInfoSwitchRunnable(v1 source, AdMetaInfo adMetaInfo, int which) {
+    public MetaInfoSwitchRunnable(v1 owner, AdMetaInfo info, int which) {
         id = which;
-        promo2 = source;
-        promo = adMetaInfo;
+        this.owner = owner;
+        this.info = info;
     }
 
     @Override
     public final void run() {
         switch (id) {
             case 0:
-                v1.y(promo2, promo);
+                v1.y(owner, info);
                 return;
             default:
-                v1.x(promo2, promo);
+                v1.x(owner, info);
         }
     }
 }

@@ -8,24 +8,24 @@ import com.inmobi.media.Q7_2;
  */
 public final class Q7SwitchRunnable implements Runnable {
     public final int id;
-    public final Q7_2 promo;
+    public final Q7_2 owner;
 
-    public Q7SwitchRunnable(Q7_2 source, int which) {
+    public Q7SwitchRunnable(Q7_2 owner, int which) {
         id = which;
-        promo = source;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         switch (id) {
             case 0:
-                Q7_2.C(promo);
+                Q7_2.C(owner);
                 return;
             case 1:
-                Q7_2.x(promo);
+                Q7_2.x(owner);
                 return;
             default:
-                Q7_2.B(promo);
+                Q7_2.B(owner);
         }
     }
 }

@@ -9,23 +9,23 @@ import com.inmobi.media.Kb;
  */
 public final class RequestStatusRunnable implements Runnable {
     public final int id;
-    public final InMobiAdRequestStatus promo;
-    public final Kb promo2;
+    public final InMobiAdRequestStatus status;
+    public final Kb owner;
 
-    public RequestStatusRunnable(Kb kb, InMobiAdRequestStatus inMobiAdRequestStatus, int which) {
+    public RequestStatusRunnable(Kb owner, InMobiAdRequestStatus status, int which) {
         id = which;
-        promo2 = kb;
-        promo = inMobiAdRequestStatus;
+        this.owner = owner;
+        this.status = status;
     }
 
     @Override
     public final void run() {
         switch (id) {
             case 0:
-                Kb.b(promo2, promo);
+                Kb.b(owner, status);
                 return;
             default:
-                Kb.a(promo2, promo);
+                Kb.a(owner, status);
         }
     }
 }

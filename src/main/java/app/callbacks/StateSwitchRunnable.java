@@ -9,23 +9,23 @@ import com.inmobi.media.w0_2;
  */
 public final class StateSwitchRunnable implements Runnable {
     public final int id;
-    public final S9_2 promo;
-    public final w0_2 promo2;
+    public final S9_2 state;
+    public final w0_2 owner;
 
     public StateSwitchRunnable(w0_2 owner, S9_2 state, int which) {
         id = which;
-        promo2 = owner;
-        promo = state;
+        this.owner = owner;
+        this.state = state;
     }
 
     @Override
     public final void run() {
         switch (id) {
             case 0:
-                w0_2.b(promo2, promo);
+                w0_2.b(owner, state);
                 return;
             default:
-                w0_2.c(promo2, promo);
+                w0_2.c(owner, state);
         }
     }
 }

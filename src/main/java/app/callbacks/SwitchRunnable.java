@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import tasks.QueuedTask;
 
 /**
- * One class serves many call sites. The id picks the target, and promo is the only argument passed
+ * One class serves many call sites. The id picks the target, and payload is the only argument passed
  * to it.
  */
 public final class SwitchRunnable implements Runnable {
@@ -45,11 +45,11 @@ public final class SwitchRunnable implements Runnable {
      * This is typed as Object, so only the cast in run() checks its type. A payload that does not
      * match its id throws ClassCastException when the task runs, not when it is built.
      */
-    public final Object promo;
+    public final Object payload;
 
-    public SwitchRunnable(Object obj, int which) {
+    public SwitchRunnable(Object payload, int which) {
         id = which;
-        promo = obj;
+        this.payload = payload;
     }
 
     @Override
@@ -57,98 +57,98 @@ public final class SwitchRunnable implements Runnable {
         // Each case returns right after its call, so exactly one target runs per run().
         switch (id) {
             case 0:
-                u9_2.b((JSONObject) promo);
+                u9_2.b((JSONObject) payload);
                 return;
             case 1:
-                vc.a((wc) promo);
+                vc.a((wc) payload);
                 return;
             case 2:
-                QueuedTask.execute((QueuedTask) promo);
+                QueuedTask.execute((QueuedTask) payload);
                 return;
             case 3:
-                ApsInterstitialActivity.b((ApsInterstitialActivity) promo);
+                ApsInterstitialActivity.b((ApsInterstitialActivity) payload);
                 return;
             case 4:
-                AppLovinFullscreenActivity.a((AppLovinFullscreenActivity) promo);
+                AppLovinFullscreenActivity.a((AppLovinFullscreenActivity) payload);
                 return;
             case 5:
-                com.applovin.exoplayer2.ui.b_2.b((com.applovin.exoplayer2.ui.b_2) promo);
+                com.applovin.exoplayer2.ui.b_2.b((com.applovin.exoplayer2.ui.b_2) payload);
                 return;
             case 6:
-                MessagingServiceImpl.c((AppLovinCommunicatorMessage) promo);
+                MessagingServiceImpl.c((AppLovinCommunicatorMessage) payload);
                 return;
             case 7:
-                com.applovin.impl.sdk.b_2.a((com.applovin.impl.sdk.b_2) promo);
+                com.applovin.impl.sdk.b_2.a((com.applovin.impl.sdk.b_2) payload);
                 return;
             case 8:
-                f_2.a((f_2) promo);
+                f_2.a((f_2) payload);
                 return;
             case 9:
-                com.applovin.impl.sdk.k_2.b((com.applovin.impl.sdk.k_2) promo);
+                com.applovin.impl.sdk.k_2.b((com.applovin.impl.sdk.k_2) payload);
                 return;
             case 10:
-                MaxNativeAdView.c((MaxNativeAdView) promo);
+                MaxNativeAdView.c((MaxNativeAdView) payload);
                 return;
             case 11:
-                MaxAdPlacer.c((MaxAdPlacer) promo);
+                MaxAdPlacer.c((MaxAdPlacer) payload);
                 return;
             case 12:
-                c_2.c((c_2) promo);
+                c_2.c((c_2) payload);
                 return;
             case 13:
-                VideoPlayerActivity.b((VideoPlayerActivity) promo);
+                VideoPlayerActivity.b((VideoPlayerActivity) payload);
                 return;
-            // Cases 14 and 20 call an instance method on the payload itself, so a null promo
+            // Cases 14 and 20 call an instance method on the payload itself, so a null payload
             // throws NullPointerException there.
             case 14:
-                ((com.appodeal.ads.adapters.iab.utils.b_2.b_3) promo).a();
+                ((com.appodeal.ads.adapters.iab.utils.b_2.b_3) payload).a();
                 return;
             case 15:
-                com.appodeal.ads.w_2.b((com.appodeal.ads.w_2) promo);
+                com.appodeal.ads.w_2.b((com.appodeal.ads.w_2) payload);
                 return;
             case 16:
-                C0_2.c((C0_2) promo);
+                C0_2.c((C0_2) payload);
                 return;
             case 17:
-                F0_2.i((F0_2) promo);
+                F0_2.i((F0_2) payload);
                 return;
             case 18:
-                Q0_2.a((Q0_2) promo);
+                Q0_2.a((Q0_2) payload);
                 return;
             case 19:
-                X1.d_2.a((X1.d_2) promo);
+                X1.d_2.a((X1.d_2) payload);
                 return;
             case 20:
-                ((com.appodeal.ads.utils.g_2.a_2) promo).f();
+                ((com.appodeal.ads.utils.g_2.a_2) payload).f();
                 return;
             case 21:
-                o2_2.m((o2_2) promo);
+                o2_2.m((o2_2) payload);
                 return;
             case 22:
-                P2_2.k((P2_2) promo);
+                P2_2.k((P2_2) payload);
                 return;
             case 23:
-                AFLogger.a((Function1) promo);
+                AFLogger.a((Function1) payload);
                 return;
             case 24:
-                com.facebook.appevents.f_2.c((com.facebook.appevents.k_2) promo);
+                com.facebook.appevents.f_2.c((com.facebook.appevents.k_2) payload);
                 return;
             case 25:
-                com.facebook.internal.g_2.a((com.facebook.internal.g_2.a_2) promo);
+                com.facebook.internal.g_2.a((com.facebook.internal.g_2.a_2) payload);
                 return;
             case 26:
-                com.facebook.internal.j_2.c((com.facebook.internal.j_2.b_2) promo);
+                com.facebook.internal.j_2.c((com.facebook.internal.j_2.b_2) payload);
                 return;
             case 27:
-                DefaultAnalyticsCollector.h0((DefaultAnalyticsCollector) promo);
+                DefaultAnalyticsCollector.h0((DefaultAnalyticsCollector) payload);
                 return;
             case 28:
-                SsMediaSource.a((SsMediaSource) promo);
+                SsMediaSource.a((SsMediaSource) payload);
                 return;
-            // Any id outside 0 to 28 ends here and treats promo as an EditText. An unintended id
+            // Any id outside 0 to 28 ends here and treats payload as an EditText. An unintended id
             // therefore fails at this cast unless the payload happens to be an EditText.
             default:
-                DateSelector.b((EditText) promo);
+                DateSelector.b((EditText) payload);
                 return;
         }
     }

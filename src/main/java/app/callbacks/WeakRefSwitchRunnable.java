@@ -10,21 +10,21 @@ import java.lang.ref.WeakReference;
  */
 public final class WeakRefSwitchRunnable implements Runnable {
     public final int id;
-    public final WeakReference promo;
+    public final WeakReference reference;
 
-    public WeakRefSwitchRunnable(WeakReference weakReference, int which) {
+    public WeakRefSwitchRunnable(WeakReference reference, int which) {
         id = which;
-        promo = weakReference;
+        this.reference = reference;
     }
 
     @Override
     public final void run() {
         switch (id) {
             case 0:
-                x7_2.b(promo);
+                x7_2.b(reference);
                 return;
             default:
-                x7_2.a(promo);
+                x7_2.a(reference);
         }
     }
 }

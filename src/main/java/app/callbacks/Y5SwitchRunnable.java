@@ -7,24 +7,24 @@ import com.inmobi.media.y5_2;
  */
 public final class Y5SwitchRunnable implements Runnable {
     public final int id;
-    public final y5_2 promo;
+    public final y5_2 owner;
 
-    public Y5SwitchRunnable(y5_2 source, int which) {
+    public Y5SwitchRunnable(y5_2 owner, int which) {
         id = which;
-        promo = source;
+        this.owner = owner;
     }
 
     @Override
     public final void run() {
         switch (id) {
             case 0:
-                y5_2.a(promo);
+                y5_2.a(owner);
                 return;
             case 1:
-                y5_2.c(promo);
+                y5_2.c(owner);
                 return;
             default:
-                y5_2.b(promo);
+                y5_2.b(owner);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.media.dispatch.ArgumentRunnable
 import app.media.dispatch.CallbackRunnable
 import app.media.dispatch.DispatchRunnable
 import app.media.dispatch.LoadEventInfo
-import app.media.dispatch.RateStarClickListener
+import app.media.dispatch.LoadData
 import app.media.dispatch.Source
 import app.media.dispatch.SourceEventListener
 import app.ui.ContentView
@@ -61,15 +61,15 @@ class DispatchersTest {
     fun mediaRunnablesNotifyTheSourceListenerOrAStandIn() {
         val events = mutableListOf<String>()
         val listener = object : SourceEventListener {
-            override fun onLoadStarted(w: Int, p: Source.PeriodId?, i: LoadEventInfo?, d: RateStarClickListener?) { events += "started" }
-            override fun onLoadCompleted(w: Int, p: Source.PeriodId?, i: LoadEventInfo?, d: RateStarClickListener?) { events += "completed" }
-            override fun onLoadCanceled(w: Int, p: Source.PeriodId?, i: LoadEventInfo?, d: RateStarClickListener?) { events += "canceled $w" }
-            override fun onDownstreamFormatChanged(w: Int, p: Source.PeriodId?, d: RateStarClickListener?) { events += "format $w" }
-            override fun onUpstreamDiscarded(w: Int, p: Source.PeriodId?, d: RateStarClickListener?) { events += "discarded" }
+            override fun onLoadStarted(w: Int, p: Source.PeriodId?, i: LoadEventInfo?, d: LoadData?) { events += "started" }
+            override fun onLoadCompleted(w: Int, p: Source.PeriodId?, i: LoadEventInfo?, d: LoadData?) { events += "completed" }
+            override fun onLoadCanceled(w: Int, p: Source.PeriodId?, i: LoadEventInfo?, d: LoadData?) { events += "canceled $w" }
+            override fun onDownstreamFormatChanged(w: Int, p: Source.PeriodId?, d: LoadData?) { events += "format $w" }
+            override fun onUpstreamDiscarded(w: Int, p: Source.PeriodId?, d: LoadData?) { events += "discarded" }
         }
         val dispatcher = SourceEventListener.Dispatcher(3, Source.PeriodId())
-        CallbackRunnable(dispatcher, listener, LoadEventInfo(), RateStarClickListener(), 7).run()
-        DispatchRunnable(dispatcher, listener, RateStarClickListener(), 0).run()
+        CallbackRunnable(dispatcher, listener, LoadEventInfo(), LoadData(), 7).run()
+        DispatchRunnable(dispatcher, listener, LoadData(), 0).run()
         ArgumentRunnable(X5_2(), context, "https://ads.example/x", Q5_2(), 5).run()
         assertEquals(listOf("canceled 3", "format 3"), events)
     }

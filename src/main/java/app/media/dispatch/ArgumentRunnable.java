@@ -113,7 +113,7 @@ public final class ArgumentRunnable implements Runnable {
         // null.
         switch (this.type) {
             case 0:
-                SourceEventListener.Dispatcher.notifyUpstreamDiscarded((SourceEventListener.Dispatcher) this.target, (SourceEventListener) this.arg1, (Source.PeriodId) this.arg2, (RateStarClickListener) this.arg3);
+                SourceEventListener.Dispatcher.notifyUpstreamDiscarded((SourceEventListener.Dispatcher) this.target, (SourceEventListener) this.arg1, (Source.PeriodId) this.arg2, (LoadData) this.arg3);
                 return;
             case 1:
                 EventHandler.handleValues((StringCallback) this.target, (EventHandler) this.arg1, (String) this.arg2, (String) this.arg3);

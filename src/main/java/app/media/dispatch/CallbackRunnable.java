@@ -6,15 +6,15 @@ package app.media.dispatch;
  */
 public final class CallbackRunnable implements Runnable {
     public final int type;
-    public final SourceEventListener.Dispatcher listener;
-    public final SourceEventListener owner;
+    public final SourceEventListener.Dispatcher dispatcher;
+    public final SourceEventListener listener;
     public final LoadEventInfo firstArg;
-    public final RateStarClickListener secondArg;
+    public final LoadData secondArg;
 
-    public CallbackRunnable(SourceEventListener.Dispatcher listener, SourceEventListener owner, LoadEventInfo firstArg, RateStarClickListener secondArg, int type) {
+    public CallbackRunnable(SourceEventListener.Dispatcher dispatcher, SourceEventListener listener, LoadEventInfo firstArg, LoadData secondArg, int type) {
         this.type = type;
+        this.dispatcher = dispatcher;
         this.listener = listener;
-        this.owner = owner;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
@@ -24,13 +24,13 @@ public final class CallbackRunnable implements Runnable {
         // Only 0 and 1 are explicit. Any other value, not just 2, reports the load as canceled.
         switch (type) {
             case 0:
-                SourceEventListener.Dispatcher.notifyLoadStarted(listener, owner, firstArg, secondArg);
+                SourceEventListener.Dispatcher.notifyLoadStarted(dispatcher, listener, firstArg, secondArg);
                 return;
             case 1:
-                SourceEventListener.Dispatcher.notifyLoadCompleted(listener, owner, firstArg, secondArg);
+                SourceEventListener.Dispatcher.notifyLoadCompleted(dispatcher, listener, firstArg, secondArg);
                 return;
             default:
-                SourceEventListener.Dispatcher.notifyLoadCanceled(listener, owner, firstArg, secondArg);
+                SourceEventListener.Dispatcher.notifyLoadCanceled(dispatcher, listener, firstArg, secondArg);
         }
     }
 }

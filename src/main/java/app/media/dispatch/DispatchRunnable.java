@@ -105,7 +105,7 @@ public final class DispatchRunnable implements Runnable {
         // runs it. A null slot passes its cast and reaches the callee as null.
         switch (this.type) {
             case 0:
-                SourceEventListener.Dispatcher.notifyFormatChanged((SourceEventListener.Dispatcher) this.target, (SourceEventListener) this.arg1, (RateStarClickListener) this.arg2);
+                SourceEventListener.Dispatcher.notifyFormatChanged((SourceEventListener.Dispatcher) this.target, (SourceEventListener) this.arg1, (LoadData) this.arg2);
                 return;
             case 1:
                 VideoEventListener.Dispatcher.notifyInputFormatChanged((VideoEventListener.Dispatcher) this.target, (androidx.media3.common.Format) this.arg1, (ReuseEvaluation) this.arg2);

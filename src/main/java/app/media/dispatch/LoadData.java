@@ -3,5 +3,5 @@ package app.media.dispatch;
 /**
  * The data of one media load, passed with load and format events.
  */
-public final class RateStarClickListener {
+public final class LoadData {
 }
