@@ -34,11 +34,11 @@ fun Argument?.isPlainProjection(): Boolean = when (this) {
  * As with every is* check here, a null receiver passes, so an absent optional part never fails
  * validation on its own.
  */
-fun Bindings?.isSimpleRange(): Boolean = this?.let { Checks.isValid(it.name) && Checks.isValid(it.owner) } ?: true
+fun Bindings?.isSimpleBindings(): Boolean = this?.let { Checks.isValid(it.name) && Checks.isValid(it.owner) } ?: true
 
 fun Node.Label?.isSimpleLabel(): Boolean = this?.let { Checks.isValid(it.name) } ?: true
 
-fun Projection?.isSimpleTyping(): Boolean = when (this) {
+fun Projection?.isSimpleProjection(): Boolean = when (this) {
     null -> true
     is Projection.Bounded -> Checks.isValidStrict(data.owner) && Checks.isValidStrict(data.name)
     is Projection.Star -> Checks.isValid(data.name)
@@ -52,7 +52,7 @@ fun Span?.isPlainSpan(): Boolean = when (this) {
     is Span.Alias -> Checks.isValid(data.name)
 }
 
-fun BoundsKind?.isPlainSpanList(): Boolean = when (this) {
+fun BoundsKind?.isPlainBoundsKind(): Boolean = when (this) {
     null -> true
     is BoundsKind.Named -> Checks.isValid(data.name) && Checks.isValid(data.owner)
     is BoundsKind.Alias -> Checks.isValid(data.name)
@@ -64,17 +64,17 @@ fun Signature?.isSimpleSignature(): Boolean = this?.let { Checks.isValid(it.name
  * Nullable nodes check annotation and three bindings, while Plain nodes check only annotation and
  * owner. sameTypeNode compares the same fields per variant, so change both together.
  */
-fun TypeNode?.isComplexBody(): Boolean = when (this) {
+fun TypeNode?.isSimpleTypeNode(): Boolean = when (this) {
     null -> true
-    is TypeNode.Nullable -> Checks.isValidStrict(data.name) && data.annotation.isSimpleAnnotation() && data.extra.isSimpleRange() && data.value.isSimpleRange() && data.owner.isSimpleRange()
-    is TypeNode.Plain -> Checks.isValidStrict(data.name) && data.annotation?.isSimpleAnnotation() != false && data.owner.isSimpleRange()
+    is TypeNode.Nullable -> Checks.isValidStrict(data.name) && data.annotation.isSimpleAnnotation() && data.extra.isSimpleBindings() && data.value.isSimpleBindings() && data.owner.isSimpleBindings()
+    is TypeNode.Plain -> Checks.isValidStrict(data.name) && data.annotation?.isSimpleAnnotation() != false && data.owner.isSimpleBindings()
 }
 
 /**
  * Path checks the inner fields of extra and owner through safe calls. A missing extra or owner
  * hands null to Checks.isValidStrict, which then decides.
  */
-fun Expression?.isSimpleLayout(): Boolean = when (this) {
+fun Expression?.isSimpleExpression(): Boolean = when (this) {
     null -> true
     is Expression.Typed -> Checks.isValid(data.owner) && Checks.isValid(data.name)
     is Expression.Literal -> Checks.isValidStrict(data.name)
@@ -83,13 +83,13 @@ fun Expression?.isSimpleLayout(): Boolean = when (this) {
 
 fun AnnotationRef?.isSimpleAnnotation(): Boolean = this?.let { Checks.isValid(it.name) && Checks.isValid(it.extra) && Checks.isValid(it.owner) } ?: true
 
-fun Members?.isSimpleHeader(): Boolean = this?.let { Checks.isValidStrict(it.extra) && it.name.isSimpleTyping() && it.value.isSimpleTyping() } ?: true
+fun Members?.isSimpleMembers(): Boolean = this?.let { Checks.isValidStrict(it.extra) && it.name.isSimpleProjection() && it.value.isSimpleProjection() } ?: true
 
 /**
  * Two nulls are equal outright. With exactly one null, every field of the missing side reads as
  * null, so the result rests on how Checks.sameValue compares null with the present value.
  */
-fun Constants?.sameFieldsFirst(other: Constants?): Boolean = (this == null && other == null) || (Checks.sameValue(this?.owner, other?.owner) && Checks.sameValue(this?.tail, other?.tail) && Checks.sameValue(this?.extra, other?.extra) && Checks.sameValue(this?.name, other?.name))
+fun Constants?.sameConstants(other: Constants?): Boolean = (this == null && other == null) || (Checks.sameValue(this?.owner, other?.owner) && Checks.sameValue(this?.tail, other?.tail) && Checks.sameValue(this?.extra, other?.extra) && Checks.sameValue(this?.name, other?.name))
 
 /**
  * A different subtype on the other side is false before any field is read.
@@ -126,18 +126,18 @@ fun Callable?.sameCallable(other: Callable?): Boolean {
             Checks.sameValue(data.flags, other.data.flags) && Checks.sameValue(data.params, other.data.params) && Checks.sameValue(data.result, other.data.result)
         }
         is Callable.Property -> other is Callable.Property && Checks.sameValue(data.name, other.data.name) && Checks.sameItems(data.value, other.data.value)
-        is Callable.Constructor -> other is Callable.Constructor && data.name.sameKind(other.data.name) && data.extra.sameKind(other.data.extra) && Checks.sameItems(data.owner, other.data.owner) && data.value.sameBoundsKind(other.data.value)
-        is Callable.Alias -> other is Callable.Alias && Checks.sameValue(data.name, other.data.name) && data.extra.sameFieldsFirst(other.data.extra)
+        is Callable.Constructor -> other is Callable.Constructor && data.name.sameSpan(other.data.name) && data.extra.sameSpan(other.data.extra) && Checks.sameItems(data.owner, other.data.owner) && data.value.sameBoundsKind(other.data.value)
+        is Callable.Alias -> other is Callable.Alias && Checks.sameValue(data.name, other.data.name) && data.extra.sameConstants(other.data.extra)
     }
 }
 
 /**
- * Same null handling as sameFieldsFirst. The nested parts are compared by their own same*
+ * Same null handling as sameConstants. The nested parts are compared by their own same*
  * functions.
  */
-fun Declaration?.sameDeclaration(other: Declaration?): Boolean = (this == null && other == null) || (Checks.sameValue(this?.name, other?.name) && this?.value.sameNamedBlock(other?.value) && Checks.sameValue(this?.extra, other?.extra) && this?.tail.sameSignature(other?.tail) && this?.owner.sameAnnotation(other?.owner))
+fun Declaration?.sameDeclaration(other: Declaration?): Boolean = (this == null && other == null) || (Checks.sameValue(this?.name, other?.name) && this?.value.sameNamed(other?.value) && Checks.sameValue(this?.extra, other?.extra) && this?.tail.sameSignature(other?.tail) && this?.owner.sameAnnotation(other?.owner))
 
-fun Named?.sameNamedBlock(other: Named?): Boolean = (this == null && other == null) || (Checks.sameValue(this?.extra, other?.extra) && Checks.sameValue(this?.tail, other?.tail) && Checks.sameValue(this?.value, other?.value) && Checks.sameValue(this?.name, other?.name))
+fun Named?.sameNamed(other: Named?): Boolean = (this == null && other == null) || (Checks.sameValue(this?.extra, other?.extra) && Checks.sameValue(this?.tail, other?.tail) && Checks.sameValue(this?.value, other?.value) && Checks.sameValue(this?.name, other?.name))
 
 fun Name?.sameName(other: Name?): Boolean = (this == null && other == null) || (Checks.sameValue(this?.name, other?.name) && Checks.sameValue(this?.value, other?.value))
 
@@ -174,7 +174,7 @@ fun Bounds?.sameBounds(other: Bounds?): Boolean = (this == null && other == null
  * Named spans compare name and owner, Alias spans only name, matching the fields isPlainSpan
  * validates.
  */
-fun Span?.sameKind(other: Span?): Boolean = when (this) {
+fun Span?.sameSpan(other: Span?): Boolean = when (this) {
     null -> other == null
     is Span.Named -> other is Span.Named && Checks.sameValue(data.name, other.data.name) && Checks.sameValue(data.owner, other.data.owner)
     is Span.Alias -> other is Span.Alias && Checks.sameValue(data.name, other.data.name)
@@ -217,12 +217,12 @@ fun Constants?.isSimpleConstants(): Boolean = this?.let { Checks.isValid(it.owne
  * A null or empty argument list passes, because all on an empty list is true. Otherwise every
  * argument must be a plain projection.
  */
-fun Callable?.isResolvedType(): Boolean = when (this) {
+fun Callable?.isSimpleCallable(): Boolean = when (this) {
     null -> true
     is Callable.Resolved -> Checks.isValid(data.name)
     is Callable.Function -> Checks.isValid(data.name) && Checks.isValid(data.owner) && Checks.isValid(data.extra) && (data.arguments?.all { it.isPlainProjection() } != false) && Checks.isValid(data.flags) && Checks.isValid(data.params) && Checks.isValid(data.result)
     is Callable.Property -> Checks.isValid(data.name) && Checks.areItemsValid(data.value)
-    is Callable.Constructor -> data.name.isPlainSpan() && data.extra.isPlainSpan() && Checks.areItemsValid(data.owner) && data.value.isPlainSpanList()
+    is Callable.Constructor -> data.name.isPlainSpan() && data.extra.isPlainSpan() && Checks.areItemsValid(data.owner) && data.value.isPlainBoundsKind()
     is Callable.Alias -> Checks.isValid(data.name) && data.extra.isSimpleConstants()
 }
 
@@ -233,11 +233,11 @@ fun Named?.isSimpleNamed(): Boolean = this?.let { Checks.isValidStrict(it.extra)
 fun Name?.isSimpleName(): Boolean = this?.let { Checks.isValid(it.name) && Checks.isValid(it.value) } ?: true
 
 /**
- * The nested TypeNode goes through isComplexBody, which also accepts null.
+ * The nested TypeNode goes through isSimpleTypeNode, which also accepts null.
  */
 fun TypeRef?.isSimpleTypeRef(): Boolean = when (this) {
     null -> true
-    is TypeRef.Named -> Checks.isValid(data.name) && data.owner.isComplexBody() && data.extra.isSimpleAnnotation()
+    is TypeRef.Named -> Checks.isValid(data.name) && data.owner.isSimpleTypeNode() && data.extra.isSimpleAnnotation()
 }
 
 fun TypeDecl?.isSimpleTypeDecl(): Boolean = this?.let { Checks.isValid(it.extra) && Checks.isValid(it.value) && Checks.isValid(it.tail) && Checks.isValid(it.name) && Checks.isValidStrict(it.owner) && Checks.isValidStrict(it.key) } ?: true

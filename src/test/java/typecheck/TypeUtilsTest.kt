@@ -19,10 +19,10 @@ class TypeUtilsTest {
 
     @Test
     fun simpleChecksPassOnlyPlainFields() {
-        assertTrue(function(null, "x").isResolvedType())
-        assertFalse(function(null, listOf("x")).isResolvedType())
-        assertTrue(Expression.Path(Expression.Path.Data("p", Bindings("a", 1), Bindings("o", 'n'))).isSimpleLayout())
-        assertFalse(Expression.Path(Expression.Path.Data("p", null, Bindings("o", 'n'))).isSimpleLayout())
+        assertTrue(function(null, "x").isSimpleCallable())
+        assertFalse(function(null, listOf("x")).isSimpleCallable())
+        assertTrue(Expression.Path(Expression.Path.Data("p", Bindings("a", 1), Bindings("o", 'n'))).isSimpleExpression())
+        assertFalse(Expression.Path(Expression.Path.Data("p", null, Bindings("o", 'n'))).isSimpleExpression())
         val plain = TypeNode.Plain(TypeNode.Plain.Data("n", AnnotationRef("a", null, null), null))
         assertTrue(TypeRef.Named(TypeRef.Named.Data("t", plain, null)).isSimpleTypeRef())
         val odd = TypeNode.Plain(TypeNode.Plain.Data("n", AnnotationRef(Any(), null, null), null))
