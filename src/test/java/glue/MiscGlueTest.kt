@@ -168,7 +168,7 @@ class MiscGlueTest {
         assertEquals(7, buildConfig(7, AdResponse.Builder()).config!!.value)
         val handler = getColorHandler(JSONObject(), "color", ConfigContext(ConfigResult()), "c")
         assertEquals(Color.RED, putJsonField("color", "#FF0000", handler, 0, null).getInt("color"))
-        assertEquals(3.toByte(), readByteAt(ByteBuffer.wrap(byteArrayOf(1, 2, 3)).position(1) as ByteBuffer, 1))
+        assertEquals(3.toByte(), readByteAt(ByteBuffer.wrap(byteArrayOf(1, 2, 3)).position(1), 1))
         assertTrue(optBooleanEquals(JSONObject(), "missing", false))
     }
 }
