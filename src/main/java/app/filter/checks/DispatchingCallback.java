@@ -78,10 +78,10 @@ public final class DispatchingCallback implements validation.ValueCheck, validat
 	 * Only kind 26 uses FrameChecks; all others use Id3Decoder.
 	 */
 	@Override
-	public boolean evaluate(int first, int second, int third, int fourth, int fifth) {
+	public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
 		switch (kind) {
-			case 26: return app.frames.FrameChecks.accepts(first, second, third, fourth, fifth);
-			default: return Id3Decoder.a(first, second, third, fourth, fifth);
+			case 26: return app.frames.FrameChecks.accepts(majorVersion, id0, id1, id2, id3);
+			default: return Id3Decoder.a(majorVersion, id0, id1, id2, id3);
 		}
 	}
 
